@@ -1,0 +1,20 @@
+package com.quanevan.truKMM.model
+
+data class KMMErrorResponse (val e: Exception , val errorModel: KMMErrorModel){
+    var errors: List<ErrorMessage>? = errorModel.errors
+    var errorCode: Int
+    var errorMessage: String
+
+    init {
+        if (e is CustomException){
+            val ex = e as CustomException
+            errorCode = ex.response.status.value
+            errorMessage = ex.response.status.description
+        }else{
+            // Code 1 marks failures that carry no response status.
+            errorCode = 1
+            // A non-CustomException with a null message throws NullPointerException here.
+            errorMessage = e.message!!
+        }
+    }
+}

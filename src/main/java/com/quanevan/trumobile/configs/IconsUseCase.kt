@@ -1,0 +1,23 @@
+package com.quanevan.trumobile.configs
+
+import com.quanevan.trumobile.colorsAndIconsCleanArch.base.BaseUseCase
+import com.quanevan.trumobile.configs.dataLayer.ConfigRepo
+import com.quanevan.trumobile.models.BaseResponseModel
+import com.quanevan.trumobile.models.BrokersValuesIcons
+
+import io.reactivex.Observable
+
+/**
+ * Passes the repository's brokersIcons stream straight through. The ConfigRepo arrives under the
+ * githubRepo parameter name.
+ */
+class IconsUseCase(
+    githubRepo: ConfigRepo
+) : BaseUseCase<BaseResponseModel<BrokersValuesIcons>>() {
+
+    private val configRepo: ConfigRepo = githubRepo
+
+    override fun buildUseCaseObservable(): Observable<BaseResponseModel<BrokersValuesIcons>> {
+        return configRepo.brokersIcons
+    }
+}
