@@ -10,7 +10,7 @@ cd "$(dirname "$0")/.."           # project root
 T=${1:-target}                    # project.build.directory
 rm -rf "$T/src-main"; mkdir -p "$T/src-main"
 cp -r src/main/java/. "$T/src-main"; [ -d stubs/src ] && cp -r stubs/src/. "$T/src-main"
-grep -v '^\s*\(#\|$\)' tools/excluded-sources.txt | while read -r f; do rm -f "$T/src-main/$f"; done
+[ "${2:-false}" = true ] || grep -v '^\s*\(#\|$\)' tools/excluded-sources.txt | while read -r f; do rm -f "$T/src-main/$f"; done
 rm -rf "$T/aar" "$T/res-app" "$T/generated-sources/aapt"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/aapt"
 cp -r src/main/res "$T/res-app"
