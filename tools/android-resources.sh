@@ -3,14 +3,12 @@
 #  1. unzip each AAR into target/aar/<name>/, and its classes.jar (+ libs/*.jar) into target/classes
 #  2. patch three aapt2-only constructs that Debian's aapt v1 rejects (in copies, never in src/)
 #  3. aapt v1: app res + every AAR's res -> target/resources.ap_, and R.java for the app and each AAR package
-#  0. the sources compiled: src/main/java + stubs/src, less the files listed in tools/excluded-sources.txt
-#     (files that don't compile yet; the list only shrinks)
+#  0. the sources compiled: src/main/java + stubs/src, gathered in one folder
 set -euo pipefail
 cd "$(dirname "$0")/.."           # project root
 T=${1:-target}                    # project.build.directory
 rm -rf "$T/src-main"; mkdir -p "$T/src-main"
 cp -r src/main/java/. "$T/src-main"; [ -d stubs/src ] && cp -r stubs/src/. "$T/src-main"
-[ "${2:-false}" = true ] || grep -v '^\s*\(#\|$\)' tools/excluded-sources.txt | while read -r f; do rm -f "$T/src-main/$f"; done
 rm -rf "$T/aar" "$T/res-app" "$T/generated-sources/aapt"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/aapt"
 cp -r src/main/res "$T/res-app"

@@ -73,8 +73,8 @@ object DateTimeUtils {
      */
     fun getDateFormatted(date: String?, format: String): String {
         return NativeMethods.formatDate(
-            inputDate = date ?: "",
-            format = format
+            date = date ?: "",
+            formatPattern = format
         ).let {
             if (it.isNullOrEmpty()) ""
             else it

@@ -98,10 +98,10 @@ public class ChatHistoryRepository {
                         .concatMapEager(this::getZendeskMessages)
                         .map(this::mapZendesk);
             case "intercomchat":
-                throw new Exception("This Chat Plugin is reserved for Intercom and it's not" +
+                throw new Exception("This Chat Plugin is reserved for Intercom and it's not " +
                         "implemented yet please refer to " + this.getClass().getSimpleName());
         }
-        throw new Exception("This Chat Plugin ID is not reserved to any Plugin" +
+        throw new Exception("This Chat Plugin ID is not reserved to any Plugin " +
                 "Please refer to " + this.getClass().getSimpleName());
     }
 
@@ -139,7 +139,7 @@ public class ChatHistoryRepository {
                 Single.just(new ArrayList<>());
         }
         Single.just(new ArrayList<>());
-        return null;
+        return Flowable.empty();
     }
 
     /**

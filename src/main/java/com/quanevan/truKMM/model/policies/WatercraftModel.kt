@@ -21,7 +21,7 @@ data class WatercraftModel(
      */
     constructor() : this(-1, -1, null, emptyList(), "")
 
-    fun getTitle() : String {
+    fun getTitle() : String? {
         // Only the first item names the craft; a null item list throws here, while an empty one
         // falls back to "Watercraft".
         return if(watercraftItems!!.isNotEmpty() && watercraftItems!![0].makeDescription != null) {

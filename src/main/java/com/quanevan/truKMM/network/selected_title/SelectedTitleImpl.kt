@@ -15,7 +15,7 @@ class SelectedTitleImpl(
     override suspend fun getVehicleTitle(
         id: String
     ): VehicleModel {
-        val endPoint = ApiConfig.BASE_URL + "/vehicles/$id"
+        val endPoint = ApiConfig.BASE_URL + "vehicles/$id"
         return client.get {
             url(endPoint)
             // Only these four columns are requested, so the returned VehicleModel carries just
@@ -26,7 +26,7 @@ class SelectedTitleImpl(
     override suspend fun getPropertyTitle(
         id: String
     ): SelectedPropertyTitle {
-        val endPoint = ApiConfig.BASE_URL + "/properties/$id"
+        val endPoint = ApiConfig.BASE_URL + "properties/$id"
         return client.get {
             url(endPoint)
             // Only location_id is requested, and the related location record is embedded alongside
@@ -38,7 +38,7 @@ class SelectedTitleImpl(
     override suspend fun getPolicyTitle(
         id: String
     ): SelectedPolicyTitle {
-        val endPoint = ApiConfig.BASE_URL + "/policies/$id"
+        val endPoint = ApiConfig.BASE_URL + "policies/$id"
         return client.get {
             url(endPoint)
             // Only policy_number is requested for the policy title.

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 
 class GetChangeTypeDetails :UseCase<String,String>(){
     override suspend fun executeOnBackground(): String {
-        val response=ChangeRequestImpl(ClientConfig.authClient).getChangeRequestTypesDetails(params)
+        val response=ChangeRequestImpl(ClientConfig.authClient).getChangeRequestTypesDetails(getParams())
         // Only the schema part of the response is returned, re-encoded as JSON text with default
         // Json settings.
         return Json.encodeToString(response.schema)

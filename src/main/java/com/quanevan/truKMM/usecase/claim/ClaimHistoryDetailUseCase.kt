@@ -8,7 +8,7 @@ import com.quanevan.truKMM.usecase.baseusecase.UseCase
 
 class ClaimHistoryDetailUseCase :UseCase<ClaimDetailResponse,ClaimHistoryDetailRequestModel>() {
     override suspend fun executeOnBackground(): ClaimDetailResponse {
-        val model = ClaimTypeImpl(ClientConfig.authClient).getHistoryDetailString(params)
+        val model = ClaimTypeImpl(ClientConfig.authClient).getHistoryDetailString(getParams())
         // The detail result is wrapped unchanged as the response data; params go straight to the
         // request on the authenticated client.
         return ClaimDetailResponse(data = model)

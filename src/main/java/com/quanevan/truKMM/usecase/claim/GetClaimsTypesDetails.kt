@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 
 class GetClaimsTypesDetails :UseCase<String,String>(){
     override suspend fun executeOnBackground(): String {
-        val response = ClaimTypeImpl(ClientConfig.authClient).getClaimsTypesDetails(params)
+        val response = ClaimTypeImpl(ClientConfig.authClient).getClaimsTypesDetails(getParams())
         // Only the schema part of the response is kept, re-encoded as JSON text with default Json
         // settings.
         return Json.encodeToString(response.schema)

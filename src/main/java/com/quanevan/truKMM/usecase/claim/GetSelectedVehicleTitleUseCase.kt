@@ -1,13 +1,13 @@
 package com.quanevan.truKMM.usecase.claim
 
 import com.quanevan.truKMM.model.siriPinkCards.VehicleModel
-import com.quanevan.truKMM.network.Claims.SelectedTitleImpl
+import com.quanevan.truKMM.network.selected_title.SelectedTitleImpl
 import com.quanevan.truKMM.network.ClientConfig
 import com.quanevan.truKMM.usecase.baseusecase.UseCase
 
 class GetSelectedVehicleTitleUseCase : UseCase<String, String>() {
     override suspend fun executeOnBackground(): String {
-        val model = SelectedTitleImpl(ClientConfig.authClient).getVehicleTitle(params)
+        val model = SelectedTitleImpl(ClientConfig.authClient).getVehicleTitle(getParams())
         return getTitle(model)
     }
 

@@ -8,7 +8,7 @@ import com.quanevan.truKMM.network.ClientConfig
 import com.quanevan.truKMM.network.contact.ContactApiImp
 import com.quanevan.truKMM.usecase.baseusecase.UseCase
 
-class GetBrokerDetailsUseCase : UseCase<KMMBaseResponse<BrokerModel>>() {
+class GetBrokerDetailsUseCase : UseCase<KMMBaseResponse<BrokerModel>, Unit>() {
     private lateinit var response: KMMBaseResponse<BrokerModel>
     override suspend fun executeOnBackground(): KMMBaseResponse<BrokerModel> {
         val imp = ContactApiImp(ClientConfig.authClient)
@@ -165,21 +165,24 @@ class GetBrokerDetailsUseCase : UseCase<KMMBaseResponse<BrokerModel>>() {
         response.data!!.iterator().forEach { model ->
             var arrayDays: ArrayList<DaysModel> = model.workingHours as ArrayList<DaysModel>
 
-            for (index in 0..<arrayDays.size) {
-                for (day2 in index + 1..<arrayDays.size) {
+            // The sizes are read on each pass, since merged entries are removed as they go.
+            var index = 0
+            while (index < arrayDays.size) {
+                var day2 = index + 1
+                while (day2 < arrayDays.size) {
                     // Working-hours values are compared case-insensitively.
                     if (arrayDays[index].value.equals(arrayDays[day2].value, ignoreCase = true)) {
+                        // A single day name is shortened to 3 letters; a list of days stays whole.
                         arrayDays[index].label =
-                            "${arrayDays[index].label?.substring(0, 3)}, ${
-                                arrayDays[day2].label?.substring(
-                                    0,
-                                    3
-                                )
-                            }"
+                            "${shortDays(arrayDays[index].label)}, ${shortDays(arrayDays[day2].label)}"
                         arrayDays.removeAt(day2)
-                    }
+                    } else day2++
                 }
+                index++
             }
         }
     }
+
+    private fun shortDays(label: String?): String? =
+        if (label?.contains(",") == true) label else label?.substring(0, 3)
 }

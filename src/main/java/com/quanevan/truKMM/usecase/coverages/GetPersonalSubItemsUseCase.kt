@@ -8,13 +8,13 @@ import com.quanevan.truKMM.network.ClientConfig
 import com.quanevan.truKMM.network.coverages.CoveragesApiImp
 import com.quanevan.truKMM.usecase.baseusecase.UseCase
 
-class GetPersonalSubItemsUseCase : UseCase() {
+class GetPersonalSubItemsUseCase : UseCase<List<DetailPresentationModel>, String>() {
     
     private lateinit var response: KMMBaseResponse<PersonalItemsSubItems>
     
-    override suspend fun executeOnBackground(): Any? {
+    override suspend fun executeOnBackground(): List<DetailPresentationModel> {
         // Params must be a String here; data!! throws when the response carries no data.
-        response = CoveragesApiImp(ClientConfig.authClient).getPersonalItemsSubItems(getParams() as String)
+        response = CoveragesApiImp(ClientConfig.authClient).getPersonalItemsSubItems(getParams())
         return getDetailPresentationModel(response.data!!)
     }
     

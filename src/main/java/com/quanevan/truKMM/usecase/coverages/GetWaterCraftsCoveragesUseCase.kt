@@ -9,11 +9,11 @@ import com.quanevan.truKMM.network.ClientConfig
 import com.quanevan.truKMM.network.coverages.CoveragesApiImp
 import com.quanevan.truKMM.usecase.baseusecase.UseCase
 
-class GetWaterCraftsCoveragesUseCase : UseCase() {
+class GetWaterCraftsCoveragesUseCase : UseCase<List<CoveragePresentationModel>, CoveragesRequestModel>() {
     private lateinit var response: KMMBaseResponse<CoverageModel>
-    override suspend fun executeOnBackground(): Any {
-        val api = CoveragesApiImp(ClientConfig.getAuthClient())
-        response = api.getWaterCraftsCoverages(this.getParams() as CoveragesRequestModel)
+    override suspend fun executeOnBackground(): List<CoveragePresentationModel> {
+        val api = CoveragesApiImp(ClientConfig.authClient)
+        response = api.getWaterCraftsCoverages(this.getParams())
 
         // Every coverage is tagged as a watercraft unit before ordering; a response without
         // coverages throws here.

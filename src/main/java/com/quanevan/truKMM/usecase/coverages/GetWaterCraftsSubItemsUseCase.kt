@@ -9,11 +9,11 @@ import com.quanevan.truKMM.network.coverages.CoveragesApiImp
 import com.quanevan.truKMM.usecase.baseusecase.UseCase
 import com.quanevan.truKMM.utils.Utils
 
-class GetWaterCraftsSubItemsUseCase : UseCase() {
+class GetWaterCraftsSubItemsUseCase : UseCase<List<DetailPresentationModel>, Long>() {
     
     private lateinit var response: KMMBaseResponse<WaterCraftsSubItems>
     
-    override suspend fun executeOnBackground(): Any? {
+    override suspend fun executeOnBackground(): List<DetailPresentationModel> {
         // Params must be a Number; it is widened to Long for the request.
         response = CoveragesApiImp(ClientConfig.authClient).getWaterCraftsSubItems((getParams() as Number).toLong())
         return getDetailPresentationModel(response.data!!)

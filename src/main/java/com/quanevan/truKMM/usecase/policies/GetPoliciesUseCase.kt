@@ -21,19 +21,18 @@ import com.quanevan.truKMM.usecase.baseusecase.UseCase
 import com.quanevan.truKMM.utils.DateTimeUtils
 import com.quanevan.truKMM.utils.Utils
 
-class GetPoliciesUseCase : UseCase() {
+class GetPoliciesUseCase : UseCase<List<PolicyPresentationModel>, PoliciesRequestModel>() {
     lateinit var location: String
 
-    override suspend fun executeOnBackground(): Any {
-        val requestModel = params as PoliciesRequestModel
+    override suspend fun executeOnBackground(): List<PolicyPresentationModel> {
+        val requestModel = getParams()
         val response = PoliciesApiImp(ClientConfig.authClient).getPolicies(
-            requestModel.page,
-            requestModel.userId,
-            requestModel.currentDate
+            requestModel.caller,
+            requestModel.assistantClientID,
+            requestModel.policiesDate
         )
 
-        // A null data payload throws here rather than yielding an empty list; a params object that
-        // isn't a PoliciesRequestModel fails at the cast above.
+        // A null data payload throws here rather than yielding an empty list.
         val policyList = cleanUpFromLogicToPresentationPolicies(response.data!!)
 
         println("end of usecase $policyList")
@@ -133,7 +132,7 @@ class GetPoliciesUseCase : UseCase() {
                         for (mobileHome in mobileHomes) {
                             val mobileHomeUnit = UnitPresentationModel(
                                 mobileHome.id ?: 0,
-                                mobileHome.title ?: "",
+                                mobileHome.getTitle(),
                                 (PolicyTypes.MOBILE_HOMES.value),
                                 (mobileHome.identificationSerialNumber ?: ""),
                                 (mobileHome.identificationSerialNumber ?: ""),
@@ -142,7 +141,7 @@ class GetPoliciesUseCase : UseCase() {
                                 policy.policyExpirationDate ?: ""
                             )
                             mobileHomeUnit.detailsTitle =
-                                NativeMethods.convertStringToDateFormat(propertyModel.yearBuilt ?: "") + " " + mobileHome.title
+                                NativeMethods.convertStringToDateFormat(propertyModel.yearBuilt ?: "") + " " + mobileHome.getTitle()
                             // Form code "90" marks the unit as travel and replaces its title with
                             // the form code description.
                             if (propertyModel.habitationalCoverageFormCode == "90") {
@@ -193,7 +192,7 @@ class GetPoliciesUseCase : UseCase() {
 
                         val watercraft = UnitPresentationModel(
                             waterCraft.id ?: 0,
-                            waterCraft.title ?: "",
+                            waterCraft.getTitle() ?: "",
                             PolicyTypes.WATER_CRAFTS.value,
                             null,
                             label,policy.id,
@@ -201,7 +200,7 @@ class GetPoliciesUseCase : UseCase() {
                             policy.policyEffectiveDate ?: "",
                             policy.policyExpirationDate ?: ""
                         )
-                        watercraft.detailsTitle = waterCraft.title ?: ""
+                        watercraft.detailsTitle = waterCraft.getTitle() ?: ""
                         unitsModels.add(watercraft)
                     }
                 }

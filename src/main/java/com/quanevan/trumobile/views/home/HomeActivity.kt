@@ -398,7 +398,7 @@ class HomeActivity : BaseBindingViewModelActivity<HomeViewModel, ActivityHomeBin
     }
 
 
- fun getUserId(): Long? {
+ fun getHomeUserId(): Long? {
         return userId
     }
 

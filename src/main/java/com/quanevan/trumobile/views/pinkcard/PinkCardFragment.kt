@@ -189,7 +189,7 @@ class PinkCardFragment :
         setHasOptionsMenu(true)
         storage = Storage(context)
 
-        viewModel!!.imageBase64LiveData.observe(viewLifecycleOwner, { base64 ->
+        viewModel!!.getImageBase64LiveData().observe(viewLifecycleOwner, { base64 ->
             loadPinkCardView(base64)?.let { bitmap ->
                 binding!!.pvPinkCard.setImageBitmap(bitmap)
                 binding!!.pvPinkCard.viewTreeObserver.addOnGlobalLayoutListener(object :

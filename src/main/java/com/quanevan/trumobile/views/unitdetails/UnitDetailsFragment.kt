@@ -358,11 +358,10 @@ class UnitDetailsFragment : BaseBindingViewModelFragment<UnitDetailsViewModel, F
         binding!!.futurePolicyLayoutDetails.background.setColorFilter(appPrimaryColor, PorterDuff.Mode.SRC_ATOP)
     }
 
-    protected override val toolbar: Toolbar
-        /**
-         * The toolbar title is reset on every access to this property.
-         */
-        protected get() {
+    /**
+     * The toolbar title is reset on every call.
+     */
+    override fun getToolbar(): Toolbar {
             binding!!.toolBar.setTitle(R.string.policy_details)
             return binding!!.toolBar
         }

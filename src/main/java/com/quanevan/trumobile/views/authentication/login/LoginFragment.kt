@@ -377,8 +377,8 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
         // The discovery document is fetched asynchronously, and the result is handled in
         // handleConfigurationRetrievalResult.
         AuthorizationServiceConfiguration.fetchFromIssuer(
-            mConfiguration.discoveryUri!!
-        ) { config, ex -> handleConfigurationRetrievalResult(config, ex) }
+            mConfiguration.discoveryUri!!,
+            { config, ex -> handleConfigurationRetrievalResult(config, ex) }, mConfiguration.connectionBuilder)
     }
 
     private fun recreateAuthorizationService() {

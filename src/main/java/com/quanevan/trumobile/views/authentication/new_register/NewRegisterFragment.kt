@@ -105,27 +105,27 @@ class NewRegisterFragment : BaseBindingViewModelFragment<NewRegisterViewModel, F
             binding.languageContainer.visibility = View.VISIBLE
             handleCurrentLanguage()
         }
-        viewModel.getInsuranceCompaniesList()
+        viewModel.insuranceCompaniesList
             .observe(viewLifecycleOwner) { companiesList: List<InsuranceCompaniesModel> ->
                 setupInsuranceCompaniesSpinner(
                     companiesList
                 )
             }
-        viewModel.isLoaded().observe(viewLifecycleOwner) { loaded: Boolean ->
+        viewModel.isLoaded.observe(viewLifecycleOwner) { loaded: Boolean ->
             if (loaded) binding.registerProgress.visibility = View.VISIBLE
             else binding.registerProgress.visibility = View.GONE
         }
-        viewModel.isRegister()
+        viewModel.isRegister
             .observe(viewLifecycleOwner) { register: Boolean ->
                 if (register) progressDialog!!.show()
                 else progressDialog!!.dismiss()
             }
-        viewModel.getFailedRequest()
+        viewModel.failedRequest
             .observe(viewLifecycleOwner
             ) { result ->
                showError(result)
             }
-        viewModel.getRegisterResponseMutableLiveData()
+        viewModel.registerResponseMutableLiveData
             .observe(viewLifecycleOwner
             ) { registerResponse: SignUpResponseModel? -> handleNavigate(registerResponse) }
 

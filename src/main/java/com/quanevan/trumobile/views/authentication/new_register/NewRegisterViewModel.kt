@@ -7,6 +7,7 @@ import com.quanevan.truKMM.model.signup.InsuranceCompaniesModel
 import com.quanevan.truKMM.model.signup.SignUpRequestModel
 import com.quanevan.truKMM.model.signup.SignUpResponseModel
 import com.quanevan.truKMM.usecase.signup.GetInsuranceCompaniesUseCase
+import com.quanevan.truKMM.usecase.signup.SelectInsuredUseCase
 import com.quanevan.truKMM.usecase.signup.SignUpUseCase
 import com.quanevan.trumobile.utils.SingleLiveEvent
 import com.quanevan.trumobile.views.bases.BaseNetworkingViewModel
@@ -65,6 +66,20 @@ class NewRegisterViewModel : BaseNetworkingViewModel() {
                     onErrorHandle(this@with, it)
                     handleSignUpErrors(it)
                 }
+            }
+        }
+    }
+
+    /**
+     * Sends the insured person picked on SelectInsuredUserActivity; the answer, like register's,
+     * names the next step or fails with a sign-up error.
+     */
+    fun selectInsured(attemptId: Int, insuredId: Int) {
+        with(SelectInsuredUseCase()) {
+            withParams(Pair(attemptId, insuredId))
+            execute {
+                onComplete { registerResponseMutableLiveData.setValue(it) }
+                onError { handleSignUpErrors(it) }
             }
         }
     }

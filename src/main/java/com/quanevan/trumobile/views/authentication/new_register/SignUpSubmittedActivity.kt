@@ -126,8 +126,8 @@ class SignUpSubmittedActivity :
             getString(R.string.success_signing_up_body)
     }
 
-    override val primaryColors: Int
-        get() = applicationContext.resources.getColor(R.color.colorPrimary)
+    override fun getPrimaryColors(): Int =
+        applicationContext.resources.getColor(R.color.colorPrimary)
 
     fun onClickCloseBtn() {
         val i = Intent(this, AuthenticationActivity::class.java)

@@ -51,6 +51,22 @@ public class RegisterVerificationViewModel extends BaseNetworkingViewModel {
 
 
   public void addPolicyVerified(String policyNumber, List<ParcelablePair> answers){
+    getCompositeDisposable().add(
+      policiesApi.addPolicyVerified(new RegisterVerifiedBody(new RegisterBody(null, null, null, policyNumber), answers))
+        .compose(RxJavaUtils.applySingleSchedulers())
+        .subscribeWith(new RxSingleCallback<PolicyModel>(this, 1, 1, 1) {
+          @Override
+          public void onSuccess(PolicyModel policyModel) {
+            addPolicyVerifiedResponseMutableLiveDate.setData(policyModel);
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            // The server's message (e.g. which answer is wrong) is shown as a toast.
+            addPolicyVerifiedResponseMutableLiveDate.setHasError(true);
+            super.onError(e);
+          }
+        }));
   }
 
   /**

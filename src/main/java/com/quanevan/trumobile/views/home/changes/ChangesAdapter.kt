@@ -22,7 +22,7 @@ class ChangesAdapter(
     private val changesSchemaDataList: MutableList<ClaimModel>?,
     private val language: String,
     private val claimsDetailsNavigation: ClaimsDetailsNavigation
-) : RecyclerView.Adapter<ChangesAdapter.ChangesHolder?>() {
+) : RecyclerView.Adapter<ChangesAdapter.ChangesHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChangesHolder =
         ChangesHolder(

@@ -100,7 +100,7 @@ class ChangesHistoryAdapter(
                     it.context,
                     claimModel.id!!,
                     getJsonSchemaObject.toString(),
-                    isEditable = false,
+                    isClaims = false,
                     title = title.value
                 )
             }

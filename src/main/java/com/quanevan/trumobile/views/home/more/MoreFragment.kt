@@ -275,8 +275,8 @@ class MoreFragment :
                 .setIdTokenHint(mAuthStateManager.getCurrent().getIdToken())
                 .setPostLogoutRedirectUri(
                         Uri.parse(
-                                "https://auth.vendor.example/auth/realms/demo-realm"
-                                        + "/protocol/openid-connect/logout?redirect_uri=com.quanevan.trumobile:/oauthredirect"
+                                config.endSessionEndpoint.toString()
+                                        + "?redirect_uri=com.quanevan.trumobile:/oauthredirect"
                         )
                 )
                 .build()

@@ -102,7 +102,7 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
         branchesAdapter?.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
         // The host must be a HomeActivity. This is read before changeColors, which tints the
         // progress bar with it.
-        primaryColor = (requireActivity() as HomeActivity).getPrimaryColor()
+        primaryColor = (requireActivity() as HomeActivity).primaryColor
         adapter = MyBrokerAdapter(ArrayList())
         recyclerView = binding.daysRv
         changeColors()

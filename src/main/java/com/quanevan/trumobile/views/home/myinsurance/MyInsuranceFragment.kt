@@ -160,7 +160,7 @@ class MyInsuranceFragment : BaseBindingViewModelFragment<MyInsuranceViewModel, F
             val bannerData: String? = preferenceUtil!!.getString(DefaultKeys.BANNER_LIST, null)
             if (bannerData != null) {
                 val gson = Gson()
-                val listType = object : TypeToken<List<BannerModel?>?>() {}.type
+                val listType = object : TypeToken<List<Banner?>?>() {}.type
                 val savedBannerModels: List<Banner> = gson.fromJson(bannerData, listType)
                 bannersLoaded(savedBannerModels)
             }
@@ -180,7 +180,7 @@ class MyInsuranceFragment : BaseBindingViewModelFragment<MyInsuranceViewModel, F
         policiesAdapter = PoliciesUnitsRVAdapter(ArrayList(), this, this, activity)
         binding!!.rvPolicies.adapter = policiesAdapter
         binding!!.policiesProgress.visibility = View.VISIBLE
-        viewModel!!.getAllPolicies()
+        viewModel!!.allPolicies
     }
 
     /**
@@ -235,7 +235,7 @@ class MyInsuranceFragment : BaseBindingViewModelFragment<MyInsuranceViewModel, F
         // A null or empty result leaves both lists empty. The spinner is hidden, but adapters and
         // the future section are not touched.
         if (policyPresentationModels != null && policyPresentationModels.isNotEmpty()) {
-            for (policyPresentationModel in policyPresentationModels) if (policyPresentationModel.isFuturePolicy())
+            for (policyPresentationModel in policyPresentationModels) if (policyPresentationModel.isFuturePolicy)
                 futurePoliciesList.add(policyPresentationModel)
             else allPoliciesList.add(policyPresentationModel)
         }
@@ -249,7 +249,7 @@ class MyInsuranceFragment : BaseBindingViewModelFragment<MyInsuranceViewModel, F
                 policiesAdapter!!.notifyDataSetChanged()
                 // don't let RecyclerView control its scrolling
                 ViewCompat.setNestedScrollingEnabled(binding!!.rvPolicies, false)
-            } else policiesAdapter!!.policies = allPoliciesList
+            } else policiesAdapter!!.setPolicies(allPoliciesList)
         }
         if (futurePoliciesList.size > 0) {
             binding!!.separatorLayout.visibility = View.VISIBLE
@@ -263,7 +263,7 @@ class MyInsuranceFragment : BaseBindingViewModelFragment<MyInsuranceViewModel, F
                 futurepoliciesAdapter!!.notifyDataSetChanged()
                 // don't let RecyclerView control its scrolling
                 ViewCompat.setNestedScrollingEnabled(binding!!.futurePolicies, false)
-            } else futurepoliciesAdapter!!.policies = futurePoliciesList
+            } else futurepoliciesAdapter!!.setPolicies(futurePoliciesList)
         }
     }
 

@@ -149,7 +149,7 @@ class ClaimsHistoryFragment : BaseBindingViewModelFragment<ClaimsHistoryViewMode
         val schemaDataModels: MutableList<ClaimModel> = ArrayList()
         // Without an attached activity no adapter is created and the list stays empty.
         if (activity != null)
-            adapter = ClaimsHistoryAdapter((activity as HomeActivity).getPrimaryColor(),
+            adapter = ClaimsHistoryAdapter((activity as HomeActivity).primaryColor,
                     schemaDataModels, preferenceUtil!!.getNewLanguage(), true)
         val llmanager = LinearLayoutManager(activity)
         binding!!.claimsHistoryRv.layoutManager = llmanager

@@ -257,8 +257,6 @@ class SettingsFragment : PreferenceFragmentCompat(),
     }
 
     private fun startFingerprintDialog(fingerEnabled: Boolean) {
-        // change finger print flag in user settings.
-        preferenceUtil!!.setFingerPrintEnabled(!fingerEnabled)
         // Rebuilt on every click and kept in a field so that onAuthenticationCancelled can cancel
         // the same manager.
         mBiometricManager = BiometricManager.BiometricBuilder(context)

@@ -73,7 +73,8 @@ class TermsConditionalFragment : BaseBindingFragment<FragmentTermsConditionalBin
         val webUrl = preferenceUtil!!.getString(PreferenceUtil.DefaultKeys.PORTAL_URL,"")
         // Without a stored portal URL the default terms page is shown
         val termsUrl = if (webUrl.isEmpty()){
-            "https://app.example//login/terms-and-conditions?mobile=yes&language="
+            System.getProperty("trumobile.server_url", getString(R.string.server_url)) +
+                "//login/terms-and-conditions?mobile=yes&language="
         } else {
             // Joined with no separator, so the stored portal URL must end with a slash: a base
             // ending in "/portal/" gives "/portal/terms-and-conditions?mobile=yes".

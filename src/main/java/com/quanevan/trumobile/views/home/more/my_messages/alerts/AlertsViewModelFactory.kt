@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.quanevan.truKMM.model.notification.NotificationModel
 import com.quanevan.trumobile.apis.AlertsApi
 import com.quanevan.trumobile.dagger.components.APIComponent
+import com.quanevan.trumobile.repositories.AlertsRepository
 import javax.inject.Inject
 
 class AlertsViewModelFactory(apiComponent: APIComponent, jsonList: String) : ViewModelProvider.Factory {
@@ -31,7 +32,7 @@ class AlertsViewModelFactory(apiComponent: APIComponent, jsonList: String) : Vie
     override fun <T: ViewModel> create(modelClass: Class<T>): T {
         // This always returns AlertsViewModel regardless of modelClass, so it is only valid when
         // AlertsViewModel is requested.
-        return  AlertsViewModel(alertsList) as T
+        return  AlertsViewModel(alertsList, AlertsRepository(alertsApi)) as T
     }
 
 

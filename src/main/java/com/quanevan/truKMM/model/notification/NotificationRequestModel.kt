@@ -1,0 +1,6 @@
+package com.quanevan.truKMM.model.notification
+
+data class NotificationRequestModel(
+    val userId: Long,
+    val page: Int,
+)

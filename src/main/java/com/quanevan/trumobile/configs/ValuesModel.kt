@@ -1,0 +1,8 @@
+package com.quanevan.trumobile.configs
+
+import com.google.gson.annotations.SerializedName
+
+class ValuesModel {
+    @SerializedName("colors")
+    var colors: BrandColorsModel? = null
+}

@@ -1,0 +1,92 @@
+package com.quanevan.trumobile.views.authentication;
+
+import static com.quanevan.trumobile.views.authentication.PinLockTest.prefs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.preference.CheckBoxPreference;
+
+import com.quanevan.trumobile.AppTest;
+import com.quanevan.trumobile.R;
+import com.quanevan.trumobile.utils.PreferenceUtil;
+import com.quanevan.trumobile.views.home.HomeActivity;
+import com.quanevan.trumobile.views.home.more.settings.SettingsFragment;
+import com.quanevan.trumobile.views.prompts.NotificationPromptActivity;
+import com.quanevan.trumobile.views.prompts.SetupFingerprintPromptActivity;
+import com.quanevan.trumobile.views.splash.SplashActivity;
+import com.trumobile.biometric.BiometricManager;
+import com.trumobile.biometric.BiometricManager.Outcome;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+
+/** Jobs B3 and B4: the fingerprint prompt at start, the set-up prompt after sign-in and the security settings. */
+public class FingerprintTest extends AppTest {
+
+    @After
+    public void fingerAnswersAgain() {
+        BiometricManager.nextOutcome = Outcome.SUCCESS;
+    }
+
+    static String startApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void fingerprintAtStartLetsTheUserInAndACancelLeadsToSignIn() throws Exception {
+        SignInTest.signIn("client");
+        prefs().setFingerPrintEnabled(true);
+        BiometricManager.nextOutcome = Outcome.CANCEL;
+        assertEquals(AuthenticationActivity.class.getName(), startApp());
+        BiometricManager.nextOutcome = Outcome.SUCCESS;
+        assertEquals(NotificationPromptActivity.class.getName(), startApp());
+    }
+
+    @Test
+    public void setupPromptOpensSettingsWhereTheFingerprintToggleSticksOnlyAfterASuccess() throws Exception {
+        SignInTest.signIn("client");
+        prefs().editValue(PreferenceUtil.DefaultKeys.PREF_ONBOARDING_HOME, true);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        // The host's part: the system reports the app's top task, which the settings screen reads.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(home, HomeActivity.class);
+        shadowOf(home.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+
+        Intent prompt = shadowOf(home).getNextStartedActivityForResult().intent;
+        SetupFingerprintPromptActivity setup = Robolectric.buildActivity(SetupFingerprintPromptActivity.class, prompt).setup().get();
+        setup.findViewById(R.id.open_settings_btn).performClick();
+        shadowOf(home).receiveResult(prompt, shadowOf(setup).getResultCode(), null);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment settings = (SettingsFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SettingsFragment).findFirst().get();
+
+        CheckBoxPreference finger = settings.findPreference(home.getString(R.string.enable_fingerprint_pref_key));
+        BiometricManager.nextOutcome = Outcome.CANCEL;
+        finger.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(finger.isChecked() || prefs().isFingerEnabled());
+        BiometricManager.nextOutcome = Outcome.SUCCESS;
+        finger.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(finger.isChecked() && prefs().isFingerEnabled());
+
+        shadowOf(home).clearNextStartedActivities();
+        settings.findPreference(home.getString(R.string.enable_pin_pref_key)).performClick();
+        assertEquals(0, shadowOf(home).getNextStartedActivity().getIntExtra("type", -1));
+    }
+}

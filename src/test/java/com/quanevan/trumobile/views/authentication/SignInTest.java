@@ -1,0 +1,87 @@
+package com.quanevan.trumobile.views.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.quanevan.stubserver.StubServer;
+import com.quanevan.trumobile.AppTest;
+import com.quanevan.trumobile.MySharpApplication;
+import com.quanevan.trumobile.R;
+import com.quanevan.trumobile.utils.CryptionUtilities.Cryptography;
+import com.quanevan.trumobile.utils.PreferenceUtil;
+import com.quanevan.trumobile.views.authentication.login.LoginFragment;
+import com.quanevan.trumobile.views.impersonateClient.ImpersonateClientActivity;
+import com.quanevan.trumobile.views.prompts.NotificationPromptActivity;
+import com.quanevan.trumobile.views.splash.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs A1, A2, A3 and A5: the start, the sign-in with its role gate, the refresh at start, the forced update. */
+public class SignInTest extends AppTest {
+
+    private static PreferenceUtil prefs() {
+        return MySharpApplication.getMySharpApplication().getAppComponent().provideDefaultPreferenceUtil();
+    }
+
+    /** Signs the user in from the sign-in screen and returns the screen it leads to. */
+    public static String signIn(String username) throws Exception {
+        installBrowser();
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        LoginFragment login = (LoginFragment) auth.getSupportFragmentManager().getFragments().get(0);
+        Thread.sleep(300);
+        login.getBinding().loginBtn.performClick();
+        waitFor(() -> shadowOf(auth).peekNextStartedActivityForResult() != null);
+        signInInBrowser(auth, username);
+        waitFor(() -> shadowOf(auth).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
+        Intent next = shadowOf(auth).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void startWithoutSessionStoresPluginFlagsAndOpensSignIn() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(prefs().getBoolean(PreferenceUtil.DefaultKeys.IS_MULTILANG_ENABLED));
+    }
+
+    @Test
+    public void clientSignsInWithHisIdStoredEncrypted() throws Exception {
+        assertEquals(NotificationPromptActivity.class.getName(), signIn("client"));
+        String stored = prefs().getString(PreferenceUtil.DefaultKeys.USER_ID);
+        assertNotEquals("101", stored);
+        assertEquals("101", new Cryptography(MySharpApplication.getMySharpApplication()).decryptData(stored));
+    }
+
+    @Test
+    public void superUserIsSentToTheClientPicker() throws Exception {
+        assertEquals(ImpersonateClientActivity.class.getName(), signIn("superuser"));
+    }
+
+    @Test
+    public void otherRolesAreSentToTheWeb() throws Exception {
+        signIn("adjuster");
+        assertEquals(MySharpApplication.getMySharpApplication().getString(R.string.go_to_web), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void startRefreshesTheSessionOrReturnsToSignIn() throws Exception {
+        signIn("client");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertNotEquals(AuthenticationActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        StubServer.setTokenLifetimes(1, 1);
+        signIn("client");
+        Thread.sleep(1500);
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
