@@ -58,6 +58,11 @@ public final class StubServer {
         return running == null ? null : running.url;
     }
 
+    /** What clients posted to a collection of the running server (e.g. "supportTickets"), oldest first; for tests. */
+    public static com.google.gson.JsonArray posted(String collection) {
+        return running.seed.has(collection) ? running.seed.getAsJsonArray(collection) : new com.google.gson.JsonArray();
+    }
+
     /** Lifetimes of the tokens issued from now on (defaults 300 s and 1800 s); a test may shorten them. */
     public static void setTokenLifetimes(int accessSeconds, int refreshSeconds) {
         running.signIn.accessLifetime = accessSeconds;

@@ -17,6 +17,7 @@ import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         System.setProperty("trumobile.server_url", StubServer.start(0));
+    }
+
+    /** The app switches the JVM's default locale with its language; each test starts in English. */
+    @Before
+    public void startInEnglish() {
+        java.util.Locale.setDefault(java.util.Locale.ENGLISH);
     }
 
     @AfterClass
@@ -77,7 +84,7 @@ public abstract class AppTest {
         resolveInfo.filter.addDataScheme("http");
         resolveInfo.filter.addDataScheme("https");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")).addCategory(Intent.CATEGORY_BROWSABLE),
+                new Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE).setData(Uri.fromParts("http", "", null)),
                 resolveInfo);
     }
 
@@ -87,6 +94,7 @@ public abstract class AppTest {
      */
     public static void signInInBrowser(Activity host, String username) throws Exception {
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).getNextStartedActivity();
         AuthorizationRequest request = AuthorizationRequest.jsonDeserialize(started.getStringExtra("authRequest"));
         URL url = new URL(request.toUri().buildUpon().appendQueryParameter("username", username).build().toString());
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();

@@ -6,6 +6,8 @@ import com.quanevan.truKMM.model.coverge.PolicyTypes
 import com.quanevan.truKMM.model.policies.PoliciesRequestModel
 import com.quanevan.truKMM.network.ApiConfig
 import com.quanevan.truKMM.usecase.baseusecase.UseCase
+import com.quanevan.truKMM.usecase.claim.ClaimTypesUseCase
+import com.quanevan.truKMM.usecase.claim.GetClaimsTypesDetails
 import com.quanevan.truKMM.usecase.contact.GetBrokerDetailsUseCase
 import com.quanevan.truKMM.usecase.policies.GetPoliciesUseCase
 import com.quanevan.truKMM.usecase.signup.SignUpUseCase
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.serialization.json.Json
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -138,5 +141,20 @@ class UseCaseHttpTest {
         val request = server.takeRequest()
         assertEquals("POST", request.method)
         assertTrue(request.body.readUtf8().contains("\"policy_number\":\"P1\""))
+    }
+
+    @Test
+    fun claimTypesKeepTheirTitlesAndTheWholeFormSchema() {
+        val schema = """{"title":[{"language":"en","value":"Auto"},{"language":"fr","value":"Auto FR"}],"properties":{"date":{"type":"string"}}}"""
+        answer(200, """{"data":[{"id":"7","icon":"data:image/png;base64,AA","schema":$schema}]}""")
+        answer(200, """{"id":"7","schema":$schema}""")
+
+        val types = run(ClaimTypesUseCase()).first!!.data!!
+        val details = run(GetClaimsTypesDetails().apply { withParams("7") }).first!!
+
+        assertEquals("Auto FR", types[0].schema!!.title!!.first { it.language == "fr" }.value)
+        assertEquals(Json.parseToJsonElement(schema), Json.parseToJsonElement(details))
+        assertEquals("/api/claim-types", server.takeRequest().path)
+        assertEquals("/api/claim-types/7", server.takeRequest().path)
     }
 }

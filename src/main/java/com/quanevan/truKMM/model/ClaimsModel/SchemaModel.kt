@@ -8,6 +8,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 
+private val titleFormat = Json { ignoreUnknownKeys = true }
+
 /**
  * A claim or change form's JSON schema. The whole object is kept, so encoding it again gives the
  * form every field; title reads its per-language names.
@@ -15,7 +17,7 @@ import kotlinx.serialization.json.JsonObject
 @Serializable(with = SchemaModel.Serializer::class)
 class SchemaModel(val json: JsonObject) {
     val title: List<Title>?
-        get() = json["title"]?.let { Json { ignoreUnknownKeys = true }.decodeFromJsonElement(ListSerializer(Title.serializer()), it) }
+        get() = json["title"]?.let { titleFormat.decodeFromJsonElement(ListSerializer(Title.serializer()), it) }
 
     object Serializer : KSerializer<SchemaModel> {
         override val descriptor = JsonObject.serializer().descriptor

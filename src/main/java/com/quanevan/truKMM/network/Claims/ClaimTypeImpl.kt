@@ -18,6 +18,6 @@ class ClaimTypeImpl(private val client: HttpClient) {
      * The filed claim or change as JSON text.
      */
     suspend fun getHistoryDetailString(request: ClaimHistoryDetailRequestModel): String =
-        client.get<HttpResponse>(ApiConfig.BASE_URL + (if (request.isClaims) "claims/" else "changes/") + request.id)
+        client.get<HttpResponse>(ApiConfig.BASE_URL + (if (request.isClaims) "claims/" else "change-requests/") + request.id)
             .readText()
 }

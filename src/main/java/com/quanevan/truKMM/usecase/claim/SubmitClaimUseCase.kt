@@ -5,8 +5,7 @@ import com.quanevan.truKMM.network.ClientConfig
 import com.quanevan.truKMM.usecase.baseusecase.UseCase
 import io.ktor.client.request.post
 import io.ktor.client.request.url
-import io.ktor.content.TextContent
-import io.ktor.http.ContentType
+import kotlinx.serialization.json.Json
 
 /**
  * POST claims with the form's answers (a JSON object holding "type_id"); returns the server's answer text.
@@ -18,5 +17,6 @@ class SubmitClaimUseCase : UseCase<String, String>() {
 internal suspend fun postJson(path: String, json: String): String =
     ClientConfig.authClient.post {
         url(ApiConfig.BASE_URL + path)
-        body = TextContent(json, ContentType.Application.Json)
+        // Sent as a JSON element, which the client's JSON feature writes as it is.
+        body = Json.parseToJsonElement(json)
     }

@@ -157,6 +157,9 @@ public abstract class BaseBindingViewModelFragment<VM extends BaseViewModel, B e
                 case "empty":
                 case "offline":
                 case "progress":
+                case "empty_claims":
+                case "empty_change_request":
+                case "empty_notifications":
                     break;
                 case "layout_http_error":
                     statefulLayout.setHttpErrorMessage(statePair.second);

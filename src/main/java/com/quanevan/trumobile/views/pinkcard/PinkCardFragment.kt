@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.PorterDuff
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -313,9 +314,10 @@ class PinkCardFragment :
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
             values.put(MediaStore.Images.Media.MIME_TYPE, getString(R.string.type_image_png))
-            // Registers the written file by path so it appears in the gallery.
+            // Registers the written file by path so it appears in the gallery. From Android 10 the
+            // media store refuses a path (_data); there the media scanner picks the file up.
             values.put(MediaStore.MediaColumns.DATA, storageFilePath)
-            requireContext().contentResolver.insert(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) requireContext().contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values
             )

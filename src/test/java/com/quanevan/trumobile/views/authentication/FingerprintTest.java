@@ -14,6 +14,7 @@ import android.os.Looper;
 import androidx.preference.CheckBoxPreference;
 
 import com.quanevan.trumobile.AppTest;
+import com.quanevan.trumobile.MySharpApplication;
 import com.quanevan.trumobile.R;
 import com.quanevan.trumobile.utils.PreferenceUtil;
 import com.quanevan.trumobile.views.home.HomeActivity;
@@ -27,11 +28,13 @@ import com.trumobile.biometric.BiometricManager.Outcome;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
 /** Jobs B3 and B4: the fingerprint prompt at start, the set-up prompt after sign-in and the security settings. */
+@Config(instrumentedPackages = "com.quanevan.trumobile.views.home") // Home's System.loadLibrary becomes a no-op
 public class FingerprintTest extends AppTest {
 
     @After
@@ -40,6 +43,7 @@ public class FingerprintTest extends AppTest {
     }
 
     static String startApp() {
+        shadowOf(MySharpApplication.getMySharpApplication()).clearNextStartedActivities();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
@@ -59,6 +63,7 @@ public class FingerprintTest extends AppTest {
     public void setupPromptOpensSettingsWhereTheFingerprintToggleSticksOnlyAfterASuccess() throws Exception {
         SignInTest.signIn("client");
         prefs().editValue(PreferenceUtil.DefaultKeys.PREF_ONBOARDING_HOME, true);
+        shadowOf(MySharpApplication.getMySharpApplication()).clearNextStartedActivities();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         // The host's part: the system reports the app's top task, which the settings screen reads.
@@ -67,6 +72,7 @@ public class FingerprintTest extends AppTest {
         shadowOf(home.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
 
         Intent prompt = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(SetupFingerprintPromptActivity.class.getName(), prompt.getComponent().getClassName());
         SetupFingerprintPromptActivity setup = Robolectric.buildActivity(SetupFingerprintPromptActivity.class, prompt).setup().get();
         setup.findViewById(R.id.open_settings_btn).performClick();
         shadowOf(home).receiveResult(prompt, shadowOf(setup).getResultCode(), null);

@@ -23,6 +23,7 @@ import com.quanevan.trumobile.views.supportTicket.unauthorizedSupportTicket.Unau
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +31,7 @@ import java.time.Duration;
 import java.util.function.Consumer;
 
 /** Jobs B1 and B2: the PIN pad (set, unlock, three wrong PINs) and the lockout countdown. */
+@Config(instrumentedPackages = "com.quanevan.trumobile.views.home") // Home's System.loadLibrary becomes a no-op
 public class PinLockTest extends AppTest {
 
     static PreferenceUtil prefs() {
@@ -39,6 +41,7 @@ public class PinLockTest extends AppTest {
     /** The screen a starter opens, as it asks for it from a screen of the app. */
     static Intent started(Consumer<Activity> starter) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities();
         starter.accept(host);
         return shadowOf(host).getNextStartedActivity();
     }
@@ -71,9 +74,12 @@ public class PinLockTest extends AppTest {
     public void pinSetIsAskedAtTheNextStartAndLetsTheUserIn() throws Exception {
         SignInTest.signIn("client");
         setPin();
+        shadowOf(MySharpApplication.getMySharpApplication()).clearNextStartedActivities();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        FingerPinActivity pad = type(pad(shadowOf(splash).getNextStartedActivity()), "1 2 3 4 ok");
+        Intent asked = shadowOf(splash).getNextStartedActivity();
+        assertEquals(FingerPinActivity.class.getName(), asked.getComponent().getClassName());
+        FingerPinActivity pad = type(pad(asked), "1 2 3 4 ok");
         assertEquals(HomeActivity.class.getName(), next(pad));
     }
 

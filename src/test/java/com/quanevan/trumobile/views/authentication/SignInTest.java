@@ -34,7 +34,15 @@ public class SignInTest extends AppTest {
         installBrowser();
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         LoginFragment login = (LoginFragment) auth.getSupportFragmentManager().getFragments().get(0);
-        Thread.sleep(300);
+        java.lang.reflect.Field warmedUp = LoginFragment.class.getDeclaredField("mAuthIntent");
+        warmedUp.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return ((java.util.concurrent.atomic.AtomicReference<?>) warmedUp.get(login)).get() != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         login.getBinding().loginBtn.performClick();
         waitFor(() -> shadowOf(auth).peekNextStartedActivityForResult() != null);
         signInInBrowser(auth, username);
@@ -71,17 +79,21 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void startRefreshesTheSessionOrReturnsToSignIn() throws Exception {
+    public void startRefreshesTheSession() throws Exception {
         signIn("client");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertNotEquals(AuthenticationActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
 
+    @Test
+    public void startWithAnExpiredSessionReturnsToSignIn() throws Exception {
         StubServer.setTokenLifetimes(1, 1);
         signIn("client");
-        Thread.sleep(1500);
-        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
-        assertEquals(AuthenticationActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        StubServer.setTokenLifetimes(300, 1800);
+        Thread.sleep(2100);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

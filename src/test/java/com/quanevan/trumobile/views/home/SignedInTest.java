@@ -15,7 +15,13 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
 
-/** The state a sign-in leaves: the user's tokens for both clients and the stored user id. */
+import org.robolectric.annotation.Config;
+
+/**
+ * The state a sign-in leaves: the user's tokens for both clients and the stored user id. Home's
+ * package is instrumented so that its System.loadLibrary("native-lib") is Robolectric's no-op.
+ */
+@Config(instrumentedPackages = "com.quanevan.trumobile.views.home")
 public abstract class SignedInTest extends AppTest {
 
     /** Shown after the first-run tour and fingerprint prompt, which only HomeActivityTest runs. */

@@ -257,6 +257,10 @@ class SettingsFragment : PreferenceFragmentCompat(),
     }
 
     private fun startFingerprintDialog(fingerEnabled: Boolean) {
+        // change finger print flag in user settings.
+        // The checkbox click has already stored its new state under the same key, so this puts
+        // the previous state back; only onAuthenticationSuccessful flips it to the new one.
+        preferenceUtil!!.setFingerPrintEnabled(!fingerEnabled)
         // Rebuilt on every click and kept in a field so that onAuthenticationCancelled can cancel
         // the same manager.
         mBiometricManager = BiometricManager.BiometricBuilder(context)

@@ -74,7 +74,7 @@ class TermsConditionalFragment : BaseBindingFragment<FragmentTermsConditionalBin
         // Without a stored portal URL the default terms page is shown
         val termsUrl = if (webUrl.isEmpty()){
             System.getProperty("trumobile.server_url", getString(R.string.server_url)) +
-                "//login/terms-and-conditions?mobile=yes&language="
+                "/login/terms-and-conditions?mobile=yes&language="
         } else {
             // Joined with no separator, so the stored portal URL must end with a slash: a base
             // ending in "/portal/" gives "/portal/terms-and-conditions?mobile=yes".
