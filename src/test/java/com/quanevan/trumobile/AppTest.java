@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.quanevan.stubserver.StubServer;
+import com.quanevan.truKMM.network.ApiConfig;
 
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
@@ -41,10 +42,12 @@ public abstract class AppTest {
         System.setProperty("trumobile.server_url", StubServer.start(0));
     }
 
-    /** The app switches the JVM's default locale with its language; each test starts in English. */
+    /** Each test starts as a fresh process would: in English, with no token in the API settings. */
     @Before
-    public void startInEnglish() {
+    public void startAsNewProcess() {
         java.util.Locale.setDefault(java.util.Locale.ENGLISH);
+        ApiConfig.INSTANCE.setLANGUAGE("en");
+        ApiConfig.INSTANCE.setTOKEN("");
     }
 
     @AfterClass
