@@ -97,6 +97,11 @@ public abstract class AppTest {
      */
     public static void signInInBrowser(Activity host, String username) throws Exception {
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
+        while (!started.hasExtra("authRequest")) {
+            System.out.println("skipped " + started);
+            waitFor(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+            started = shadowOf(host).getNextStartedActivityForResult().intent;
+        }
         shadowOf(host).getNextStartedActivity();
         AuthorizationRequest request = AuthorizationRequest.jsonDeserialize(started.getStringExtra("authRequest"));
         URL url = new URL(request.toUri().buildUpon().appendQueryParameter("username", username).build().toString());

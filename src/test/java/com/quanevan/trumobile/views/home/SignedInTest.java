@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 public abstract class SignedInTest extends AppTest {
 
     /** Shown after the first-run tour and fingerprint prompt, which only HomeActivityTest runs. */
-    static PreferenceUtil signIn(String username, long userId) throws Exception {
+    public static PreferenceUtil signIn(String username, long userId) throws Exception {
         MySharpApplication app = MySharpApplication.getMySharpApplication();
         String token = StubServer.signIn(username).get("access_token").getAsString();
         ApiConfig.INSTANCE.setTOKEN(token);
