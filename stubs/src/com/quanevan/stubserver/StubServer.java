@@ -69,6 +69,11 @@ public final class StubServer {
         running.signIn.refreshLifetime = refreshSeconds;
     }
 
+    /** The lowest app version the running server accepts (seed: config.min_app_version); a test may raise it. */
+    public static void setMinAppVersion(String version) {
+        running.seed.getAsJsonObject("config").addProperty("min_app_version", version);
+    }
+
     /** Signs the seeded user in as the browser flow would and returns the token response (access_token, refresh_token, id_token, expires_in). */
     public static JsonObject signIn(String username) {
         return running.signIn.tokensFor(running.signIn.user(username), null, running.signIn.clientId(), null, null);

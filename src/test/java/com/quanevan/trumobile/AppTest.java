@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.quanevan.stubserver.StubServer;
 import com.quanevan.truKMM.network.ApiConfig;
+import com.quanevan.trumobile.apis.TokenAuthenticator;
 
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
@@ -48,6 +49,7 @@ public abstract class AppTest {
         java.util.Locale.setDefault(java.util.Locale.ENGLISH);
         ApiConfig.INSTANCE.setLANGUAGE("en");
         ApiConfig.INSTANCE.setTOKEN("");
+        TokenAuthenticator.LOGOUT = false;
     }
 
     @AfterClass
@@ -98,7 +100,6 @@ public abstract class AppTest {
     public static void signInInBrowser(Activity host, String username) throws Exception {
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
         while (!started.hasExtra("authRequest")) {
-            System.out.println("skipped " + started);
             waitFor(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
             started = shadowOf(host).getNextStartedActivityForResult().intent;
         }

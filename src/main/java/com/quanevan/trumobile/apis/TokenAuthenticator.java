@@ -1,13 +1,12 @@
 package com.quanevan.trumobile.apis;
 
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.annotation.Nullable;
 
 import com.quanevan.truKMM.network.ApiConfig;
 import com.quanevan.trumobile.MySharpApplication;
-import com.quanevan.trumobile.views.authentication.AuthenticationActivity;
+import com.quanevan.trumobile.views.AuthenticationDialogActivity;
 import com.quanevan.trumobile.views.authentication.login.AuthStateManager;
 
 import net.openid.appauth.AuthState;
@@ -26,7 +25,8 @@ import retrofit2.Retrofit;
 /**
  * Answers a 401 by refreshing the access token once at the sign-in server's token endpoint and
  * retrying the request with the new token. When the refresh fails, the session is over: LOGOUT is
- * raised and the sign-in screen opens with LOGOUT_KEY, which signs the user out.
+ * raised and the session-expired dialog opens; its "log me in" opens sign-in with LOGOUT_KEY, which
+ * signs the user out.
  */
 public class TokenAuthenticator implements Authenticator {
 
@@ -91,9 +91,6 @@ public class TokenAuthenticator implements Authenticator {
             return;
         }
         LOGOUT = true;
-        Intent intent = new Intent(context, AuthenticationActivity.class)
-                .putExtra(LOGOUT_KEY, true)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(intent);
+        AuthenticationDialogActivity.startMe(context);
     }
 }

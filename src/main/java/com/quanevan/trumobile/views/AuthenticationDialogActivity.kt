@@ -5,7 +5,8 @@ import android.content.Intent
 import com.quanevan.trumobile.MySharpApplication
 import com.quanevan.trumobile.R
 import com.quanevan.trumobile.databinding.ActivityAuthenticationDialogBinding
-import com.quanevan.trumobile.utils.RefreshTokenUtils
+import com.quanevan.trumobile.apis.TokenAuthenticator
+import com.quanevan.trumobile.views.authentication.AuthenticationActivity
 import com.quanevan.trumobile.views.bases.BaseBindingActivity
 import com.quanevan.trumobile.views.bases.BaseNetworkingViewModel
 
@@ -24,9 +25,13 @@ class AuthenticationDialogActivity : BaseBindingActivity<BaseNetworkingViewModel
 
     override fun getFragmentPlaceHolder(): Int = 0
 
+    /**
+     * Opens sign-in with LOGOUT_KEY, which signs the user out there before a new sign-in.
+     */
     fun logMeOut() {
-        RefreshTokenUtils.clearActiveSession(this)
-        RefreshTokenUtils.navigateToLogin(this)
+        startActivity(Intent(this, AuthenticationActivity::class.java)
+            .putExtra(TokenAuthenticator.LOGOUT_KEY, true)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
         finish()
     }
 

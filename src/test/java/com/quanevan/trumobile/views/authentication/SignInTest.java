@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs A1, A2, A3 and A5: the start, the sign-in with its role gate, the refresh at start, the forced update. */
+/** Jobs A1, A2 and A3: the start, the sign-in with its role gate, the refresh at start. */
 public class SignInTest extends AppTest {
 
     private static PreferenceUtil prefs() {
