@@ -367,7 +367,7 @@ public class FingerPinActivity extends AppLockActivity {
                 PreferenceUtil.DefaultKeys.IMPERSONATED_CLIENT_ID);
         if (getIntent().getExtras().getBoolean(START_HOME, false)) {
             //in case enable disable finger then we don't call home
-            if (isImpersonateMode && impersonatedClientId == -1) {
+            if (isImpersonateMode && impersonatedClientId == 0) {
                 startActivity(new Intent(this, ImpersonateClientActivity.class));
             } else {
                 HomeActivity.startMe(FingerPinActivity.this);

@@ -147,7 +147,7 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
 
     override fun onAuthenticationCancelled() {
         Toast.makeText(context, getString(R.string.biometric_cancelled), Toast.LENGTH_LONG).show()
-        mBiometricManager!!.cancelAuthentication()
+        mBiometricManager?.cancelAuthentication()
     }
 
     override fun onAuthenticationSuccessful() {
