@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.quanevan.truKMM.network.ApiConfig;
 import com.quanevan.trumobile.MySharpApplication;
 import com.quanevan.trumobile.views.AuthenticationDialogActivity;
 import com.quanevan.trumobile.views.authentication.login.AuthStateManager;
@@ -78,7 +77,6 @@ public class TokenAuthenticator implements Authenticator {
                         .fromResponseJsonString(refreshResponse.body().string())
                         .build();
                 stateManager.updateAfterTokenResponse(tokenResponse, null);
-                ApiConfig.INSTANCE.setTOKEN(tokenResponse.accessToken);
                 return tokenResponse.accessToken;
             }
         } catch (Exception e) {

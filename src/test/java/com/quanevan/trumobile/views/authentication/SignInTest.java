@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.quanevan.stubserver.StubServer;
+import com.quanevan.truKMM.network.ApiConfig;
 import com.quanevan.trumobile.AppTest;
 import com.quanevan.trumobile.MySharpApplication;
 import com.quanevan.trumobile.R;
 import com.quanevan.trumobile.utils.CryptionUtilities.Cryptography;
 import com.quanevan.trumobile.utils.PreferenceUtil;
+import com.quanevan.trumobile.views.authentication.login.AuthStateManager;
 import com.quanevan.trumobile.views.authentication.login.LoginFragment;
 import com.quanevan.trumobile.views.impersonateClient.ImpersonateClientActivity;
 import com.quanevan.trumobile.views.prompts.NotificationPromptActivity;
@@ -65,6 +67,9 @@ public class SignInTest extends AppTest {
         String stored = prefs().getString(PreferenceUtil.DefaultKeys.USER_ID);
         assertNotEquals("101", stored);
         assertEquals("101", new Cryptography(MySharpApplication.getMySharpApplication()).decryptData(stored));
+        // The shared module's calls send the token of the sign-in.
+        assertEquals(AuthStateManager.getInstance(MySharpApplication.getMySharpApplication()).getCurrent().getAccessToken(),
+                ApiConfig.INSTANCE.getTOKEN());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.quanevan.trumobile.views.home;
 import android.net.Uri;
 
 import com.quanevan.stubserver.StubServer;
-import com.quanevan.truKMM.network.ApiConfig;
 import com.quanevan.trumobile.AppTest;
 import com.quanevan.trumobile.MySharpApplication;
 import com.quanevan.trumobile.utils.CryptionUtilities.Cryptography;
@@ -28,7 +27,6 @@ public abstract class SignedInTest extends AppTest {
     public static PreferenceUtil signIn(String username, long userId) throws Exception {
         MySharpApplication app = MySharpApplication.getMySharpApplication();
         String token = StubServer.signIn(username).get("access_token").getAsString();
-        ApiConfig.INSTANCE.setTOKEN(token);
         Uri endpoint = Uri.parse(StubServer.url());
         AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(endpoint, endpoint);
         TokenRequest request = new TokenRequest.Builder(config, "trumobile").setGrantType("refresh_token").setRefreshToken("r").build();

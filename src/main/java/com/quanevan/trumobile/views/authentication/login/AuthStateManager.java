@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quanevan.truKMM.network.ApiConfig;
 import com.quanevan.trumobile.utils.PreferenceUtil;
 
 import net.openid.appauth.AuthState;
@@ -18,7 +19,8 @@ import org.json.JSONException;
 
 /**
  * The one AuthState of the app (tokens, sign-in server configuration, client registration), kept
- * in memory and saved as JSON in the common preferences under PREF_AUTH_STATE on every change.
+ * in memory and saved as JSON in the common preferences under PREF_AUTH_STATE on every change. Its
+ * access token is the one the shared module's calls send (ApiConfig.TOKEN, empty when there is none).
  */
 public class AuthStateManager {
 
@@ -48,7 +50,7 @@ public class AuthStateManager {
     @NonNull
     public synchronized AuthState getCurrent() {
         if (current == null) {
-            current = readState();
+            setCurrent(readState());
         }
         return current;
     }
@@ -56,8 +58,13 @@ public class AuthStateManager {
     @NonNull
     public synchronized AuthState replace(@NonNull AuthState state) {
         preferences.edit().putString(PreferenceUtil.DefaultKeys.PREF_AUTH_STATE.first, state.jsonSerializeString()).commit();
-        current = state;
+        setCurrent(state);
         return state;
+    }
+
+    private void setCurrent(AuthState state) {
+        current = state;
+        ApiConfig.INSTANCE.setTOKEN(state.getAccessToken() != null ? state.getAccessToken() : "");
     }
 
     @NonNull
