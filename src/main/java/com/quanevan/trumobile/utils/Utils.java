@@ -37,13 +37,12 @@ public class Utils {
     private static final int BARCODE_HEIGHT = 200;
 
     /**
-     * Clears the user's data and ends the OpenID session in the browser; the launcher's result
-     * then clears the session and opens sign-in. Without a session end point (never signed in),
-     * both happen at once.
+     * Ends the OpenID session in the browser; the launcher's result then clears the user's data and
+     * the session and opens sign-in (a sign-out cancelled in the browser keeps both). Without a
+     * session end point (never signed in), both happen at once.
      */
     public static void logout(PreferenceUtil preferenceUtil, ActivityResultLauncher<Intent> logoutActivityResultLauncher,
                               Activity activity) {
-        preferenceUtil.clearCurrentUser();
         AuthState current = AuthStateManager.getInstance(activity).getCurrent();
         AuthorizationServiceConfiguration config = current.getAuthorizationServiceConfiguration();
         if (config == null || config.endSessionEndpoint == null) {

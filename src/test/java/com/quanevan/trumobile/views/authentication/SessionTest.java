@@ -22,10 +22,12 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.quanevan.stubserver.StubServer;
+import com.quanevan.truKMM.network.ApiConfig;
 import com.quanevan.trumobile.AppTest;
 import com.quanevan.trumobile.MySharpApplication;
 import com.quanevan.trumobile.R;
 import com.quanevan.trumobile.databinding.ActivityAuthenticationDialogBinding;
+import com.quanevan.trumobile.utils.CryptionUtilities.Cryptography;
 import com.quanevan.trumobile.utils.CryptionUtilities.DataCryptor;
 import com.quanevan.trumobile.utils.PreferenceUtil;
 import com.quanevan.trumobile.utils.PreferenceUtil.DefaultKeys;
@@ -60,6 +62,7 @@ public class SessionTest extends AppTest {
 
     private static void assertSignedOutTo(Activity from) {
         assertFalse(AuthStateManager.getInstance(from).getCurrent().isAuthorized());
+        assertEquals("", ApiConfig.INSTANCE.getTOKEN());
         assertNull(prefs().getString(DefaultKeys.USER_ID, null));
         assertEquals(AuthenticationActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
@@ -71,10 +74,8 @@ public class SessionTest extends AppTest {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    /** A4: More's log out ends the session in the browser, which redirects back; the app clears it and opens sign-in. */
-    @Test
-    public void signOutEndsTheSessionInTheBrowser() throws Exception {
-        HomeActivity home = signedInHome();
+    /** Confirms More's log out; returns the browser's end-session request. */
+    private static Intent logOutFromMore(HomeActivity home) {
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.navigation_more);
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MoreFragment);
         Fragment more = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -84,6 +85,14 @@ public class SessionTest extends AppTest {
         waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
         Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).getNextStartedActivity();
+        return started;
+    }
+
+    /** A4: More's log out ends the session in the browser, which redirects back; the app clears it and opens sign-in. */
+    @Test
+    public void signOutEndsTheSessionInTheBrowser() throws Exception {
+        HomeActivity home = signedInHome();
+        Intent started = logOutFromMore(home);
         EndSessionRequest request = EndSessionRequest.jsonDeserialize(started.getStringExtra("authRequest"));
         HttpURLConnection connection = (HttpURLConnection) new URL(request.toUri().toString()).openConnection();
         connection.setInstanceFollowRedirects(false);
@@ -92,6 +101,16 @@ public class SessionTest extends AppTest {
         Intent data = new EndSessionResponse.Builder(request).setState(redirect.getQueryParameter("state")).build().toIntent();
         shadowOf(home).receiveResult(started, Activity.RESULT_OK, data);
         assertSignedOutTo(home);
+    }
+
+    /** A4: a sign-out closed in the browser keeps the user, whose next start opens Home. */
+    @Test
+    public void signOutCancelledKeepsTheUser() throws Exception {
+        HomeActivity home = signedInHome();
+        Intent started = logOutFromMore(home);
+        shadowOf(home).receiveResult(started, Activity.RESULT_CANCELED, null);
+        assertEquals("101", new Cryptography(home).decryptData(prefs().getString(DefaultKeys.USER_ID)));
+        Robolectric.buildActivity(HomeActivity.class).setup(); // reads the user's id again
     }
 
     /** A5: a version under the server's minimum is sent from sign-in to the update screen. */
