@@ -5,7 +5,6 @@ import android.content.Intent
 import com.quanevan.trumobile.MySharpApplication
 import com.quanevan.trumobile.R
 import com.quanevan.trumobile.databinding.ActivityAuthenticationDialogBinding
-import com.quanevan.trumobile.apis.TokenAuthenticator
 import com.quanevan.trumobile.views.authentication.AuthenticationActivity
 import com.quanevan.trumobile.views.bases.BaseBindingActivity
 import com.quanevan.trumobile.views.bases.BaseNetworkingViewModel
@@ -29,9 +28,7 @@ class AuthenticationDialogActivity : BaseBindingActivity<BaseNetworkingViewModel
      * Opens sign-in with LOGOUT_KEY, which signs the user out there before a new sign-in.
      */
     fun logMeOut() {
-        startActivity(Intent(this, AuthenticationActivity::class.java)
-            .putExtra(TokenAuthenticator.LOGOUT_KEY, true)
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
+        AuthenticationActivity.startMeSignedOut(this)
         finish()
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.quanevan.trumobile.MySharpApplication
 import com.quanevan.trumobile.R
+import com.quanevan.trumobile.apis.TokenAuthenticator
 import com.quanevan.trumobile.databinding.ActivityAuthenticationBinding
 import com.quanevan.trumobile.views.authentication.login.LoginFragment
 import com.quanevan.trumobile.views.authentication.new_register.NewRegisterFragment
@@ -74,6 +75,16 @@ class AuthenticationActivity : BaseBindingActivity<BaseNetworkingViewModel, Acti
         @JvmStatic
         fun startMe(context: Context) {
             context.startActivity(Intent(context, AuthenticationActivity::class.java))
+        }
+
+        /**
+         * Sign-in with LOGOUT_KEY: the session ends there first, so the user has to sign in again.
+         */
+        @JvmStatic
+        fun startMeSignedOut(context: Context) {
+            context.startActivity(Intent(context, AuthenticationActivity::class.java)
+                .putExtra(TokenAuthenticator.LOGOUT_KEY, true)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
         }
 
         @JvmStatic

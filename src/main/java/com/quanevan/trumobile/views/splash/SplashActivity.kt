@@ -235,8 +235,11 @@ class SplashActivity : BaseBindingViewModelActivity<SplashViewModel, ActivitySpl
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun openLogin() {
-        AuthenticationActivity.startMe(this)
+    /**
+     * After a failed or cancelled fingerprint (endSession), the session ends on sign-in first.
+     */
+    private fun openLogin(endSession: Boolean = false) {
+        if (endSession) AuthenticationActivity.startMeSignedOut(this) else AuthenticationActivity.startMe(this)
         finish()
     }
 
@@ -294,13 +297,13 @@ class SplashActivity : BaseBindingViewModelActivity<SplashViewModel, ActivitySpl
     override fun onAuthenticationFailed() {
         Toast.makeText(this, getString(R.string.failed_recognize_finger_print), Toast.LENGTH_LONG)
             .show()
-        openLogin()
+        openLogin(true)
     }
 
     override fun onAuthenticationCancelled() {
         Toast.makeText(this, getString(R.string.biometric_cancelled), Toast.LENGTH_LONG).show()
         mBiometricManager!!.cancelAuthentication()
-        openLogin()
+        openLogin(true)
     }
 
     /**

@@ -3,9 +3,11 @@ package com.quanevan.trumobile.views.authentication;
 import static com.quanevan.trumobile.views.authentication.PinLockTest.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -17,6 +19,7 @@ import com.quanevan.trumobile.AppTest;
 import com.quanevan.trumobile.MySharpApplication;
 import com.quanevan.trumobile.R;
 import com.quanevan.trumobile.utils.PreferenceUtil;
+import com.quanevan.trumobile.views.authentication.login.AuthStateManager;
 import com.quanevan.trumobile.views.home.HomeActivity;
 import com.quanevan.trumobile.views.home.more.settings.SettingsFragment;
 import com.quanevan.trumobile.views.prompts.NotificationPromptActivity;
@@ -24,6 +27,8 @@ import com.quanevan.trumobile.views.prompts.SetupFingerprintPromptActivity;
 import com.quanevan.trumobile.views.splash.SplashActivity;
 import com.trumobile.biometric.BiometricManager;
 import com.trumobile.biometric.BiometricManager.Outcome;
+
+import net.openid.appauth.EndSessionRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,21 +47,27 @@ public class FingerprintTest extends AppTest {
         BiometricManager.nextOutcome = Outcome.SUCCESS;
     }
 
-    static String startApp() {
+    static Intent startApp() {
         shadowOf(MySharpApplication.getMySharpApplication()).clearNextStartedActivities();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     @Test
-    public void fingerprintAtStartLetsTheUserInAndACancelLeadsToSignIn() throws Exception {
+    public void fingerprintAtStartLetsTheUserInAndACancelEndsTheSessionOnSignIn() throws Exception {
         SignInTest.signIn("client");
         prefs().setFingerPrintEnabled(true);
+        assertEquals(NotificationPromptActivity.class.getName(), startApp().getComponent().getClassName());
         BiometricManager.nextOutcome = Outcome.CANCEL;
-        assertEquals(AuthenticationActivity.class.getName(), startApp());
-        BiometricManager.nextOutcome = Outcome.SUCCESS;
-        assertEquals(NotificationPromptActivity.class.getName(), startApp());
+        Intent signIn = startApp();
+        assertEquals(AuthenticationActivity.class.getName(), signIn.getComponent().getClassName());
+        // Sign-in has the browser end the session first, so that the next sign-in goes through the browser.
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, signIn).setup().get();
+        Intent browser = shadowOf(auth).getNextStartedActivityForResult().intent;
+        assertNotNull(EndSessionRequest.jsonDeserialize(browser.getStringExtra("authRequest")));
+        shadowOf(auth).receiveResult(browser, Activity.RESULT_OK, null);
+        assertFalse(AuthStateManager.getInstance(auth).getCurrent().isAuthorized());
     }
 
     @Test

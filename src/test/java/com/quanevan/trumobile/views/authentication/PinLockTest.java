@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.quanevan.trumobile.AppTest;
 import com.quanevan.trumobile.MySharpApplication;
 import com.quanevan.trumobile.R;
+import com.quanevan.trumobile.apis.TokenAuthenticator;
 import com.quanevan.trumobile.utils.PreferenceUtil;
 import com.quanevan.trumobile.views.authentication.finger_pin_authentication.FingerPinActivity;
 import com.quanevan.trumobile.views.home.HomeActivity;
@@ -92,6 +93,15 @@ public class PinLockTest extends AppTest {
         type(pad, "0 0 0 0 ok");
         assertEquals(LockActivity.class.getName(), next(pad));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(pad).getBoolean("is_my_pinCode_lockout", false));
+    }
+
+    /** The PIN pad's "sign in with e-mail" opens sign-in, which ends the session first. */
+    @Test
+    public void forgottenPinEndsTheSessionOnSignIn() {
+        setPin();
+        FingerPinActivity pad = pad(started(h -> FingerPinActivity.startMeToLogin(h, "en")));
+        pad.showForgotDialog();
+        assertTrue(shadowOf(pad).getNextStartedActivity().getBooleanExtra(TokenAuthenticator.LOGOUT_KEY, false));
     }
 
     @Test

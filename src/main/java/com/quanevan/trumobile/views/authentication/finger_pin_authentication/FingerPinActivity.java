@@ -268,7 +268,7 @@ public class FingerPinActivity extends AppLockActivity {
 
     @Override
     public void showForgotDialog() {
-        AuthenticationActivity.startMe(this);
+        AuthenticationActivity.startMeSignedOut(this);
         finish();
     }
 
