@@ -8,6 +8,7 @@ import com.quanevan.trumobile.models.ModularChatSession;
 import com.quanevan.trumobile.models.PluginModel;
 import com.quanevan.trumobile.models.ZendeskChatSession;
 import com.quanevan.trumobile.models.ZendeskMessage;
+import com.quanevan.trumobile.utils.CryptionUtilities.Cryptography;
 import com.quanevan.trumobile.utils.PreferenceUtil;
 
 import io.reactivex.Flowable;
@@ -39,9 +40,13 @@ public class ChatHistoryRepository {
     public ChatHistoryRepository(ChatApi api,PreferenceUtil prefUtil) {
         this.chatApi = api;
         this.prefUtil = prefUtil;
-        // Replaces the "testuser" default with the stored user name, or "" if none is stored. Own
-        // messages are detected against this value.
-        this.myUserName = prefUtil.getString(PreferenceUtil.DefaultKeys.PREFS_USER_NAME,"");
+        // Replaces the "testuser" default with the stored user name (kept encrypted), or "" if none
+        // is stored. Own messages are detected against this value.
+        try {
+            this.myUserName = new Cryptography(null).decryptData(prefUtil.getString(PreferenceUtil.DefaultKeys.PREFS_USER_NAME,""));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
     }
 

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,6 +132,12 @@ public class MoreTabTest extends AppTest {
         sessions.getBinding().sessionsRecycler.getChildAt(0).performClick();
         waitFor(() -> current() instanceof ChatFragmentHistory
                 && items(((ChatFragmentHistory) current()).getBinding().chatRecycler) > 0);
+        RecyclerView chat = ((ChatFragmentHistory) current()).getBinding().chatRecycler;
+        chat.measure(0, 0);
+        chat.layout(0, 0, 1080, 1920);
+        // The user's own messages sit on the right, the broker's on the left.
+        assertEquals(Gravity.END, ((LinearLayout) chat.getChildAt(0)).getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Gravity.START, ((LinearLayout) chat.getChildAt(1)).getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
 
         CallsFragment calls = open(CallsFragment.newInstance());
         waitFor(() -> items(calls.getBinding().callsRecycler) == 1);
