@@ -195,7 +195,7 @@ class HomeActivity : BaseBindingViewModelActivity<HomeViewModel, ActivityHomeBin
        viewModel.requestBanners()
     }
 
-    private fun checkCompanyResult(result: Boolean) {
+    fun checkCompanyResult(result: Boolean) {
         preferenceUtil.editValue(DefaultKeys.PREF_POLICIES_HAVE_INTACT, result)
         Log.e("Intact", "success")
 

@@ -203,12 +203,13 @@ public class ClaimsAndChangesTest extends SignedInTest {
         waitFor(() -> text(fields, "select_policy").equals("HA-100012"));
     }
 
-    /** E6: with Intact policies and the Intact centre on, the claims page links to it; its web page loads. */
+    /** E6: with a policy of an Intact company and the Intact centre on, the claims page links to it; its web page loads. */
     @Test
     public void intactLinks() throws Exception {
         PreferenceUtil preferences = signIn("client", 101);
-        preferences.editValue(DefaultKeys.PREF_POLICIES_HAVE_INTACT, true);
-        preferences.editValue(DefaultKeys.IS_INTACT_CENTER, true);
+        preferences.editValue(DefaultKeys.IS_INTACT_CENTER, true); // the plugin flag the start stores
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> preferences.getBoolean(DefaultKeys.PREF_POLICIES_HAVE_INTACT, false));
         View link = page(R.id.navigation_claims, ClaimsRequestFragment.class).getBinding().intactLin;
         assertEquals(View.VISIBLE, link.getVisibility());
         link.performClick();

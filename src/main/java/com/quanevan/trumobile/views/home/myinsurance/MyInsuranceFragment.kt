@@ -240,6 +240,9 @@ class MyInsuranceFragment : BaseBindingViewModelFragment<MyInsuranceViewModel, F
             else allPoliciesList.add(policyPresentationModel)
         }
         binding!!.policiesProgress.visibility = View.GONE
+        // Whether any policy's company is one that UnitDetailsFragment treats as Intact-supported
+        (activity as HomeActivity?)?.checkCompanyResult(policyPresentationModels.orEmpty()
+            .any { it.company_code in listOf("GC", "WU", "WELL", "HAL") })
         // When there are no current policies, the adapter keeps whatever it already holds, which
         // is empty right after fetchingPolicies.
         if (allPoliciesList.size > 0) {
