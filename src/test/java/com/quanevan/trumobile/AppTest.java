@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.quanevan.stubserver.StubServer;
@@ -24,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.HttpURLConnection;
@@ -43,9 +45,13 @@ public abstract class AppTest {
         System.setProperty("trumobile.server_url", StubServer.start(0));
     }
 
-    /** Each test starts as a fresh process would: in English, with no token in the API settings. */
+    /**
+     * Each test starts as a fresh process would: in English, with no token in the API settings; as
+     * on a device, the public folders (Pictures, Documents) lie in the external storage.
+     */
     @Before
     public void startAsNewProcess() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         java.util.Locale.setDefault(java.util.Locale.ENGLISH);
         ApiConfig.INSTANCE.setLANGUAGE("en");
         ApiConfig.INSTANCE.setTOKEN("");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,10 +30,12 @@ import com.quanevan.trumobile.views.prompts.PinkCardLiabilityPromptActivity;
 import com.quanevan.trumobile.views.showDocumentPdf.DocumentPdfFragment;
 import com.quanevan.trumobile.views.unitdetails.UnitDetailsFragment;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.List;
 
@@ -53,6 +56,20 @@ public class MyInsuranceTest extends SignedInTest {
 
     private MyInsuranceFragment insurance() {
         return (MyInsuranceFragment) current(home);
+    }
+
+    private static void grantStorage() {
+        shadowOf((Application) MySharpApplication.getMySharpApplication())
+                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Share on the page's menu starts a chooser that sends the saved file by a content: URI. */
+    private void sharesTheSavedFile(Fragment page) {
+        grantStorage();
+        page.onOptionsItemSelected(new RoboMenuItem(R.id.share));
+        Intent send = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     /** D6: current policies (plus the add-policy row) and the future one apart. */
@@ -79,7 +96,7 @@ public class MyInsuranceTest extends SignedInTest {
         waitFor(() -> binding.rvCoverages.getAdapter().getItemCount() == 2);
     }
 
-    /** D8: the pink card opens behind the liability notice and shows its image. */
+    /** D8: the pink card opens behind the liability notice, shows its image and is shared. */
     @Test
     public void pinkCard() throws Exception {
         signIn("client", 101);
@@ -91,20 +108,21 @@ public class MyInsuranceTest extends SignedInTest {
         assertEquals(PinkCardLiabilityPromptActivity.class.getName(), prompt.getComponent().getClassName());
         FragmentPinkCardBinding binding = ((PinkCardFragment) current(home)).getBinding();
         waitFor(() -> binding.pvPinkCard.getDrawable() != null);
+        sharesTheSavedFile(current(home));
     }
 
-    /** D9: a policy's most recent document is opened as a PDF. */
+    /** D9: a policy's most recent document is opened as a PDF and shared. */
     @Test
     public void recentDocument() throws Exception {
         signIn("client", 101);
-        shadowOf((Application) MySharpApplication.getMySharpApplication())
-                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         PolicyPresentationModel policy = openPolicies();
         insurance().onRecentDocumentClicked(policy.getPolicyNumber(), policy.getPolicyId(), false);
         waitFor(() -> current(home) instanceof DocumentPdfFragment);
         FragmentDocumentPdfBinding binding = ((DocumentPdfFragment) current(home)).getBinding();
         waitFor(() -> binding.docPdfViewer.getText().length() > 0);
         assertEquals("Renewal notice", binding.documentType.getText().toString());
+        sharesTheSavedFile(current(home));
     }
 
     /** D10: a SuperUser picks a client, sees that client's policies, and the strip's logout leaves. */
