@@ -31,6 +31,7 @@ class AuthenticationActivity : BaseBindingActivity<BaseNetworkingViewModel, Acti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MySharpApplication.getMySharpApplication().appComponent.inject(this)
+        binding.myAppLogo.setImageInImageView(binding.myAppLogo)
         binding.authTabLayout.setupWithViewPager(binding.authViewPager)
         binding.authTabLayout.setSelectedTabIndicatorColor(primaryColor)
         isOpenedForFaq = intent.getBooleanExtra(EXTRA_OPEN_FAQ, false)
