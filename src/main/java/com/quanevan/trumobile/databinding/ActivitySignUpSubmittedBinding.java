@@ -3,6 +3,8 @@ package com.quanevan.trumobile.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySignUpSubmittedBinding extends ViewDataBinding {
@@ -18,6 +20,9 @@ public abstract class ActivitySignUpSubmittedBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolBar;
 
+    @Bindable
+    protected com.quanevan.trumobile.views.authentication.new_register.SignUpSubmittedActivity mView;
+
     protected ActivitySignUpSubmittedBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button closeThanksMsgBtn
         , android.widget.FrameLayout fragmentContainerSignUp
@@ -32,4 +37,6 @@ public abstract class ActivitySignUpSubmittedBinding extends ViewDataBinding {
         this.messageTitleTv = messageTitleTv;
         this.toolBar = toolBar;
     }
+
+    public abstract void setView(@Nullable com.quanevan.trumobile.views.authentication.new_register.SignUpSubmittedActivity View);
 }

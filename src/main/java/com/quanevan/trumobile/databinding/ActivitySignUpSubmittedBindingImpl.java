@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.trumobile.R;
 
-public class ActivitySignUpSubmittedBindingImpl extends ActivitySignUpSubmittedBinding {
+public class ActivitySignUpSubmittedBindingImpl extends ActivitySignUpSubmittedBinding implements com.quanevan.trumobile.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,36 +19,54 @@ public class ActivitySignUpSubmittedBindingImpl extends ActivitySignUpSubmittedB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tool_bar, 1);
-        sViewsWithIds.put(R.id.message_title_tv, 2);
-        sViewsWithIds.put(R.id.message_body_tv, 3);
-        sViewsWithIds.put(R.id.close_thanks_msg_btn, 4);
-        sViewsWithIds.put(R.id.fragment_container_sign_up, 5);
+        sViewsWithIds.put(R.id.tool_bar, 4);
+        sViewsWithIds.put(R.id.message_title_tv, 5);
+        sViewsWithIds.put(R.id.message_body_tv, 6);
+        sViewsWithIds.put(R.id.close_thanks_msg_btn, 7);
+        sViewsWithIds.put(R.id.fragment_container_sign_up, 8);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback3;
 
     public ActivitySignUpSubmittedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivitySignUpSubmittedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[4]
-            , (android.widget.FrameLayout) bindings[5]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[2]
-            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.FrameLayout) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.appcompat.widget.Toolbar) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.quanevan.trumobile.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.quanevan.trumobile.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.quanevan.trumobile.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,7 +83,24 @@ public class ActivitySignUpSubmittedBindingImpl extends ActivitySignUpSubmittedB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setView((com.quanevan.trumobile.views.authentication.new_register.SignUpSubmittedActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setView(@Nullable com.quanevan.trumobile.views.authentication.new_register.SignUpSubmittedActivity View) {
+        this.mView = View;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -75,8 +110,38 @@ public class ActivitySignUpSubmittedBindingImpl extends ActivitySignUpSubmittedB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.quanevan.trumobile.views.authentication.new_register.SignUpSubmittedActivity view = mView;
+        switch(sourceId) {
+            case 1: {
+                if (view != null) {
+                    view.onClickFAQTV();
+                }
+                break;
+            }
+            case 2: {
+                if (view != null) {
+                    view.onClickContactSupport();
+                }
+                break;
+            }
+            case 3: {
+                if (view != null) {
+                    view.onClickSignIn();
+                }
+                break;
+            }
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

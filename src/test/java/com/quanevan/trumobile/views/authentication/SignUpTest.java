@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,6 +29,7 @@ import com.quanevan.trumobile.views.authentication.new_register.SignUpSubmittedA
 import com.quanevan.trumobile.views.authentication.new_register.selectedinsured.SelectInsuredUserActivity;
 import com.quanevan.trumobile.views.authentication.register.RegisterFragment;
 import com.quanevan.trumobile.views.home.FormActivity;
+import com.quanevan.trumobile.views.home.more.faqs.FaqsFragment;
 import com.quanevan.trumobile.views.supportTicket.unauthorizedSupportTicket.UnauthorizedSupportActivity;
 
 import org.junit.Test;
@@ -131,6 +133,16 @@ public class SignUpTest extends AppTest {
         Intent suspended = submit(0, 1, "guess@example.com", "XX-3");
         page = Robolectric.buildActivity(SignUpSubmittedActivity.class, suspended).setup().get();
         assertEquals(page.getString(R.string.maximum_trials_exceeded), page.getBinding().messageTitleTv.getText().toString());
+
+        // The page's links: FAQ, support, sign-in.
+        ViewGroup links = (ViewGroup) ((ViewGroup) page.getBinding().closeThanksMsgBtn.getParent()).getChildAt(4);
+        SignUpSubmittedActivity shown = page;
+        links.getChildAt(0).performClick();
+        waitFor(() -> shown.getSupportFragmentManager().findFragmentById(R.id.fragment_container_sign_up) instanceof FaqsFragment);
+        links.getChildAt(1).performClick();
+        assertEquals(UnauthorizedSupportActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        links.getChildAt(2).performClick();
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** C3: the older registration sends the code, policy number and name, and gets the policy's questions. */
