@@ -34,6 +34,12 @@ class AuthenticationActivity : BaseBindingActivity<BaseNetworkingViewModel, Acti
         binding.myAppLogo.setImageInImageView(binding.myAppLogo)
         binding.authTabLayout.setupWithViewPager(binding.authViewPager)
         binding.authTabLayout.setSelectedTabIndicatorColor(primaryColor)
+        // Back that pops the overlay's last page closes the overlay as Cancel does.
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.backStackEntryCount == 0) {
+                if (isOpenedForFaq) finish() else binding.replacedFragmentRl.visibility = View.GONE
+            }
+        }
         isOpenedForFaq = intent.getBooleanExtra(EXTRA_OPEN_FAQ, false)
         if (isOpenedForFaq) startFAQ()
     }

@@ -1,11 +1,13 @@
 package com.quanevan.trumobile.views.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.quanevan.stubserver.StubServer;
 import com.quanevan.trumobile.AppTest;
@@ -49,6 +51,17 @@ public class SignInTest extends AppTest {
         waitFor(() -> shadowOf(auth).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
         Intent next = shadowOf(auth).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** G8: Back on the sign-in screen's terms page closes the overlay, back to the sign-in screen. */
+    @Test
+    public void backClosesTheOverlay() {
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        auth.startTermsConditions();
+        waitFor(() -> auth.getSupportFragmentManager().getBackStackEntryCount() == 1);
+        auth.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, auth.findViewById(R.id.replaced_fragment_rl).getVisibility());
+        assertFalse(auth.isFinishing());
     }
 
     @Test
