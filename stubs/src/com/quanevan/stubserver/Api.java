@@ -84,6 +84,7 @@ final class Api {
         if (get && path.equals("plugins")) return obj("data", seed.get("plugins"));
         if (get && (g = match(path, "configs/(colors|brokers-icons)")) != null) return obj("data", list(seed.getAsJsonObject("config").get(g[0])));
         if (post && path.equals("support-tickets")) return created("supportTickets", r.json(), me);
+        if (get && path.equals("faqs")) return obj("data", filter(seed.getAsJsonArray("faqs"), f -> text(f, "language").equals(language(r, me))));
 
         if (me == null) throw new Fail(401, "UNAUTHORIZED", "A valid access token is required");
         if (get && path.equals("policies")) return obj("data", page(policiesOf(subject(me, r.q("relatedInsureds.user_id")), r.q("transaction_expire_date>")), r.qInt("page", 1), r.qInt("page_limit", 20)).get("data"));
@@ -112,7 +113,6 @@ final class Api {
         if (get && path.equals("configs/user-language")) return obj("data", list(obj("language", me.get("locale"))));
         if (post && path.equals("push-tokens")) return created("pushTokens", r.json(), me);
         if (get && path.equals("impersonate/clients")) return impersonableClients(me);
-        if (get && path.equals("faqs")) return obj("data", filter(seed.getAsJsonArray("faqs"), f -> text(f, "language").equals(language(r, me))));
         if (get && path.equals("chat/plugins")) return obj("data", filter(seed.getAsJsonArray("plugins"), p -> text(p, "plugin_key").endsWith("chat") && text(p, "is_enabled").equals("1")));
         if (get && path.equals("chat/sessions")) return chatSessions(subject(me, r.q("user_id")), r.qInt("page", 1), r.qInt("limit", 500));
         if (get && (g = match(path, "chat/sessions/([^/]+)/messages")) != null) return chatMessages(me, g[0]);
