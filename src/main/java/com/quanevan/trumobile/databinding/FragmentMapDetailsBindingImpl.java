@@ -214,8 +214,8 @@ public class FragmentMapDetailsBindingImpl extends FragmentMapDetailsBinding imp
             }
 
 
-            // With no types list the type text is left null.
-            if (placeDetailsResultTypes != null) {
+            // With no types list, or an empty one, the type text is left null.
+            if (placeDetailsResultTypes != null && !placeDetailsResultTypes.isEmpty()) {
                 // read PlaceDetailsResult.getTypes().get(0)
                 placeDetailsResultTypesGet0 = placeDetailsResultTypes.get(0);
             }

@@ -50,11 +50,11 @@ public class WatercraftModel {
 
     /**
      * Title from the first item only: "make year" when both are present, the make alone when the
-     * year is null, and "Watercraft" when the list is empty or the first make is null.
+     * year is null, and "Watercraft" when the list is missing or empty or the first make is null.
      */
     public String getTitle() {
         String date = "";
-        if (getWatercraftItems().size()!= 0 && getWatercraftItems().get(0).getMakeDescription() != null) {
+        if (getWatercraftItems() != null && getWatercraftItems().size()!= 0 && getWatercraftItems().get(0).getMakeDescription() != null) {
             if (watercraftItems.get(0).getYearBuilt() != null) {
                 // The year is reformatted by DateTimeUtils and then joined to the make with one
                 // space.

@@ -51,6 +51,7 @@ public class ChatHistoryRepository {
     }
 
     public Flowable<List<ModularChatMessage>> getChat() {
+        currentPage = 0;
         return getChatPlugin().toFlowable()
                 .flatMap(pluginModel1 -> getChatMessages(pluginModel1));
     }
@@ -73,9 +74,10 @@ public class ChatHistoryRepository {
     }
 
     public Flowable<String> getZendeskChatSessions() {
-        // Only page 1 with at most MAX_RESULTS (500) sessions is requested, so later sessions are
-        // not loaded.
-        return chatApi.getZendeskChatSessions(1, MAX_RESULTS)
+        // Each call requests the next page of at most MAX_RESULTS (500) sessions; a shorter page is
+        // the last, after which getNextChat has nothing more.
+        return chatApi.getZendeskChatSessions(++currentPage, MAX_RESULTS)
+                .doOnNext(page -> hasNext = page.getData().size() == MAX_RESULTS)
                 .flatMapIterable(FullResponseModel::getData)
                 .map(ZendeskChatSession::getId);
     }

@@ -130,11 +130,12 @@ public class DeservedPaymentFactory {
             // lastDate holds last date of current month
             int lastDate = cCalendar.getActualMaximum(Calendar.DATE);
             String monthStr = (String) DateFormat.format("MM", date);
-            // Day 31, and the 29th when the source month is February, map to the last day of the
-            // current month. For example, the 31st in a 30-day month gives the 30th.
+            // Day 31, the 29th when the source month is February, and any day past the current
+            // month's end map to the last day of the current month. For example, the 31st in a
+            // 30-day month gives the 30th, and the 30th in February gives the 28th or 29th.
             if (day != 31) {
                 if (!(day == 29 & monthStr.equals("02")))
-                    calendar.set(Calendar.DAY_OF_MONTH, day);
+                    calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, lastDate));
                 else
                     calendar.set(Calendar.DAY_OF_MONTH, lastDate);
             } else

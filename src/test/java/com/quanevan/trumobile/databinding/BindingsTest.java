@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.truKMM.model.coverge.DetailPresentationModel;
+import com.quanevan.truKMM.model.placesmodel.PlaceDetailsModel;
+import com.quanevan.truKMM.model.placesmodel.PlaceDetailsResult;
 import com.quanevan.trumobile.DataBinderMapperImpl;
 import com.quanevan.trumobile.R;
 import com.quanevan.trumobile.views.AuthenticationDialogActivity;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 /** Every mapped layout inflates into its generated binding with its views found; bound text follows the variables. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +72,10 @@ public class BindingsTest {
         binding.executePendingBindings();
         assertEquals("", binding.tvValue.getText().toString());
         assertEquals(View.VISIBLE, binding.unitNotAvailableIcon.getVisibility());
+        FragmentMapDetailsBinding place = DataBindingUtil.inflate(inflater, R.layout.fragment_map_details, parent, false);
+        place.setPlaceDetails(new PlaceDetailsModel(new PlaceDetailsResult("Garage", null, null, null, 4f, null, Collections.emptyList())));
+        place.executePendingBindings();
+        assertEquals("Garage", place.serviceName.getText().toString());
+        assertEquals("", place.serviceTypeTv.getText().toString());
     }
 }

@@ -34,9 +34,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Each creation of the service raises the stored badge count by one and shows it, whether
-        // or not a message follows.
-        increaseAndSaveBadgeNum();
     }
 
     @Override

@@ -40,6 +40,7 @@ import com.quanevan.trumobile.views.home.more.my_documents.AllDocumentsListFragm
 import com.quanevan.trumobile.views.prompts.PinkCardLiabilityPromptActivity
 
 import java.io.File
+import java.io.IOException
 import java.util.UUID
 
 import javax.inject.Inject
@@ -196,7 +197,7 @@ class PinkCardFragment :
                 binding!!.pvPinkCard.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        binding!!.pvPinkCard.viewTreeObserver.removeOnDrawListener { onGlobalLayout() }
+                        binding!!.pvPinkCard.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
 
                 })
@@ -308,7 +309,8 @@ class PinkCardFragment :
             } else {
                 filePath
             }
-            storage!!.createFile(storageFilePath, bitmap)
+            // A file that could not be written is reported as not saved.
+            if (!storage!!.createFile(storageFilePath, bitmap)) throw IOException(storageFilePath)
 
             // Add the image to the system gallery
             val values = ContentValues()
@@ -321,19 +323,20 @@ class PinkCardFragment :
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values
             )
-        } finally {
-            // isSaved separates download from share. Only a download shows the toast, and because
-            // this is in finally it shows even when saving throws.
+            // isSaved separates download from share. Only a download shows the toast, and only
+            // once the image is saved.
             if (isSaved) Toast.makeText(activity, getString(R.string.saved), Toast.LENGTH_SHORT)
                 .show()
+        } catch (e: Exception) {
+            showSnackBar(getString(R.string.save_failed))
         }
     }
 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun sharePhoto(bitmap: Bitmap?) {
         // Uses the base name without the UUID suffix, so it finds only the first saved copy. If
-        // that file is absent, the image is saved and sharePhoto is entered again through the
-        // permission check, so the second pass finds the file.
+        // that file is absent, the image is saved and, once the file is there, sharePhoto is
+        // entered again through the permission check, so the second pass finds the file.
         val imagePath = storage!!.getExternalStorageDirectory(Environment.DIRECTORY_PICTURES) +
                 File.separator + unitTitle +
                 getString(R.string.png)
@@ -354,12 +357,9 @@ class PinkCardFragment :
                 )
             )
         } else {
-            try {
-                savePhotoWithPermissionCheck(bitmap)
-            } finally {
-                // Runs in finally, so sharing is attempted again even if saving throws.
-                sharePhotoWithPermissionCheck(bitmap)
-            }
+            savePhotoWithPermissionCheck(bitmap)
+            // Shared again only when the save wrote the file, so a failed save ends here.
+            if (storage!!.isFileExist(imagePath)) sharePhotoWithPermissionCheck(bitmap)
         }
     }
 

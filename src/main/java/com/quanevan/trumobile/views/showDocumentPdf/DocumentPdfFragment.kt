@@ -338,10 +338,13 @@ class DocumentPdfFragment : BaseBindingViewModelFragment<DocumentViewModel, Frag
                         val uniqueFileName = policyTitleName + UUID.randomUUID().toString()
                         filePath = path + "/" + getString(R.string.app_name) + "/" + uniqueFileName + getString(R.string.pdf)
                     }
-                    storage!!.createFile(filePath, pdfAsBytes)
+                    // A file that could not be written is reported as not saved.
+                    if (!storage!!.createFile(filePath, pdfAsBytes)) throw IOException(filePath)
                 }
             } catch (e: Exception) {
                 e.localizedMessage?.let { it1 -> Log.d("save Exception", it1) }
+                if (isSaved) showSnackBar(getString(R.string.save_failed))
+                isSaved = false
             }
         } catch (e: Throwable) {
             if (isSaved) {

@@ -46,7 +46,7 @@ import javax.inject.Inject
 class UnitDetailsFragment : BaseBindingViewModelFragment<UnitDetailsViewModel, FragmentPolicyDetailsBinding>() {
     private val policyDetailsAdapter = SimpleDetailItemsAdapter(1, 1)
     private val paymentInfoAdapter = SimpleDetailItemsAdapter(1, 1)
-    private val itemsAdapter = SimpleDetailItemsAdapter(2, 2)
+    private var itemsAdapter = SimpleDetailItemsAdapter(2, 2)
     var policyPresentationModel: PolicyPresentationModel? = null
     private var unit: UnitPresentationModel? = null
     private var title: String? = null
@@ -85,9 +85,8 @@ class UnitDetailsFragment : BaseBindingViewModelFragment<UnitDetailsViewModel, F
         // Must run after inject() above because preferenceUtil is field-injected. Color.parseColor
         // throws IllegalArgumentException if the stored colour string is malformed.
         appPrimaryColor = Color.parseColor(preferenceUtil!!.primaryColor)
-        coveragesAdapter = CoverageAdapter(2, activity)
-        // The list observers are registered with the fragment as owner, so they live past view
-        // recreation and fill adapters held in fields.
+        // The details list observer is registered with the fragment as owner, so it lives past
+        // view recreation and fills an adapter held in a field.
         viewModel!!.detailsInfoList.observe(this) { detailsInfoList: List<DetailPresentationModel> ->
             addDetailsToRecyclerView(detailsInfoList, policyDetailsAdapter)
         }
@@ -101,21 +100,6 @@ class UnitDetailsFragment : BaseBindingViewModelFragment<UnitDetailsViewModel, F
             policyPresentationModel!!.paymentInfoModel = PaymentInfoModel()
             policyPresentationModel!!.paymentInfoModel!!.deservedPayment = DeservedPayment("", "")
             addDetailsToRecyclerView(policyPresentationModel!!.paymentInfoModel!!.getDetailsInfoList(getString(R.string.no_payment_avail_msg)), paymentInfoAdapter)
-        }
-        viewModel!!.coverageInfo.observe(this) { detailsInfoList: List<CoveragePresentationModel> ->
-            addCoverageDetailsToRecyclerView(
-                detailsInfoList
-            )
-        }
-        viewModel!!.vehicleCoverageInfo.observe(this) { detailsInfoList: List<CoveragePresentationModel> ->
-            addCoverageDetailsToRecyclerView(
-                detailsInfoList
-            )
-        }
-        viewModel!!.subItems.observe(this) { detailsInfoList: List<DetailPresentationModel> ->
-            addItemsDetailsToRecyclerView(
-                detailsInfoList
-            )
         }
     }
 
@@ -144,6 +128,25 @@ class UnitDetailsFragment : BaseBindingViewModelFragment<UnitDetailsViewModel, F
             // The pink card menu item depends on this flag, which only turns true once a VIN has
             // been emitted. The flag is read when the options menu is created.
             showPinkCardItem = true
+        }
+        // The coverage and item lists also set views of the binding, so they are refilled into
+        // new adapters each time the view is built (back from a screen added over this one).
+        coveragesAdapter = CoverageAdapter(2, activity)
+        itemsAdapter = SimpleDetailItemsAdapter(2, 2)
+        viewModel!!.coverageInfo.observe(viewLifecycleOwner) { detailsInfoList: List<CoveragePresentationModel> ->
+            addCoverageDetailsToRecyclerView(
+                detailsInfoList
+            )
+        }
+        viewModel!!.vehicleCoverageInfo.observe(viewLifecycleOwner) { detailsInfoList: List<CoveragePresentationModel> ->
+            addCoverageDetailsToRecyclerView(
+                detailsInfoList
+            )
+        }
+        viewModel!!.subItems.observe(viewLifecycleOwner) { detailsInfoList: List<DetailPresentationModel> ->
+            addItemsDetailsToRecyclerView(
+                detailsInfoList
+            )
         }
         setupDetailsRecyclerView(binding!!.rvDetails, policyDetailsAdapter)
         setupDetailsRecyclerView(binding!!.rvPaymentInfo, paymentInfoAdapter)

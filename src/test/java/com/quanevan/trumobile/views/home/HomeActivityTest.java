@@ -51,13 +51,14 @@ public class HomeActivityTest extends SignedInTest {
         assertTrue(preferences.getBoolean(DefaultKeys.PREF_ONBOARDING_HOME));
     }
 
-    /** D2: a push message raises the launcher badge and posts a notification. */
+    /** D2: a push message raises the launcher badge once and posts a notification. */
     @Test
     public void pushMessageNotifiesAndCounts() throws Exception {
         PreferenceUtil preferences = signIn("client", 101);
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Bundle message = new Bundle();
         message.putString("gcm.notification.title", "Renewal");
+        message.putString("alert_id", "7");
         service.onMessageReceived(new RemoteMessage(message));
         assertEquals(1, preferences.getInt(DefaultKeys.BADGES_NUMBER));
         NotificationManager manager = service.getSystemService(NotificationManager.class);

@@ -3,6 +3,7 @@ package com.quanevan.trumobile.views.home;
 import static com.quanevan.trumobile.views.home.HomeActivityTest.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quanevan.truKMM.model.coverge.PolicyTypes;
 import com.quanevan.truKMM.model.policies.PolicyPresentationModel;
 import com.quanevan.truKMM.model.policies.UnitPresentationModel;
 import com.quanevan.trumobile.MySharpApplication;
@@ -23,6 +26,7 @@ import com.quanevan.trumobile.databinding.FragmentPinkCardBinding;
 import com.quanevan.trumobile.databinding.FragmentPolicyDetailsBinding;
 import com.quanevan.trumobile.utils.PreferenceUtil;
 import com.quanevan.trumobile.utils.PreferenceUtil.DefaultKeys;
+import com.quanevan.trumobile.views.home.more.my_documents.AllDocumentsListFragment;
 import com.quanevan.trumobile.views.impersonateClient.ImpersonateClientActivity;
 import com.quanevan.trumobile.views.home.myinsurance.MyInsuranceFragment;
 import com.quanevan.trumobile.views.pinkcard.PinkCardFragment;
@@ -36,7 +40,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 public class MyInsuranceTest extends SignedInTest {
@@ -96,6 +102,28 @@ public class MyInsuranceTest extends SignedInTest {
         waitFor(() -> binding.rvCoverages.getAdapter().getItemCount() == 2);
     }
 
+    /** A personal-items unit's items, with their title, are shown again back from its documents. */
+    @Test
+    public void unitItemsBackFromDocuments() throws Exception {
+        signIn("client", 101);
+        openPolicies();
+        for (PolicyPresentationModel policy : insurance().getViewModel().getPolicyPresentationListMutableLiveData().getValue()) {
+            for (UnitPresentationModel unit : policy.getUnits()) {
+                if (unit.getUnitType() == PolicyTypes.PERSONAL_ITEMS.getValue()) insurance().onItemClicked(policy, unit);
+            }
+        }
+        waitFor(() -> current(home) instanceof UnitDetailsFragment);
+        UnitDetailsFragment details = (UnitDetailsFragment) current(home);
+        waitFor(() -> details.getBinding().rvItems.getAdapter().getItemCount() > 0);
+        int items = details.getBinding().rvItems.getAdapter().getItemCount();
+        details.showDocument();
+        waitFor(() -> current(home) instanceof AllDocumentsListFragment);
+        home.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> current(home) == details && details.getView() != null);
+        assertEquals(View.VISIBLE, details.getBinding().policyItemsTitle.getVisibility());
+        assertEquals(items, details.getBinding().rvItems.getAdapter().getItemCount());
+    }
+
     /** D8: the pink card opens behind the liability notice, shows its image and is shared. */
     @Test
     public void pinkCard() throws Exception {
@@ -123,6 +151,10 @@ public class MyInsuranceTest extends SignedInTest {
         waitFor(() -> binding.docPdfViewer.getText().length() > 0);
         assertEquals("Renewal notice", binding.documentType.getText().toString());
         sharesTheSavedFile(current(home));
+        // A plain file where the app's documents folder should be: the PDF can't be written.
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), home.getString(R.string.app_name)).createNewFile());
+        current(home).onOptionsItemSelected(new RoboMenuItem(R.id.download));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** D10: a SuperUser picks a client, sees that client's policies, and the strip's logout leaves. */
