@@ -149,11 +149,12 @@ object NativeMethods {
             val daysInMonth = c.getActualMaximum(Calendar.DAY_OF_MONTH)
             val month = DateFormat.format("MM", date) as String
             // Day 31, or the 29th of February, clamps to the length of the current month (c is
-            // built for now), e.g. 31 becomes 30 in a 30-day month.
+            // built for now), e.g. 31 becomes 30 in a 30-day month; any other day past the current
+            // month's end (29 or 30 in February) clamps too.
             if (day == 31 || day == 29 && month == "02") {
                 tenth[Calendar.DAY_OF_MONTH] = daysInMonth
             } else {
-                tenth[Calendar.DAY_OF_MONTH] = day
+                tenth[Calendar.DAY_OF_MONTH] = minOf(day, daysInMonth)
             }
             // A day already past this month moves the result to next month; on a parse failure the
             // result is today's date.
@@ -249,13 +250,16 @@ object NativeMethods {
     fun getNextMonth(dateStr: String): String {
         val calendar: Calendar = GregorianCalendar.getInstance()
         val startDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateStr)
-        // Date.month is zero-based, so this gives the month of dateStr itself as 1 to 12.
-        val month = startDate.month + 1
+        // The month after dateStr's, as 1 to 12; December gives 1.
+        calendar.time = startDate
+        calendar.add(Calendar.MONTH, 1)
+        val month = calendar[Calendar.MONTH] + 1
         return month.toString()
     }
 
     fun getLastDayOfMonth(dateStr: String): String {
         val c: Calendar = GregorianCalendar()
+        c.time = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateStr)
         val actualMaximum = c.getActualMaximum(Calendar.DAY_OF_MONTH)
         return actualMaximum.toString()
     }

@@ -1,5 +1,6 @@
 package com.quanevan.truKMM
 
+import com.quanevan.truKMM.utils.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +34,8 @@ class NativeMethodsTest {
         assertEquals("", NativeMethods.parseDateToString("soon", "", "yyyy-MM-dd", "dd MMM, yyyy"))
         assertEquals("2018", NativeMethods.convertStringToDateFormat("2018-06-01"))
         assertEquals("", NativeMethods.convertStringToDateFormat(" "))
+        assertEquals("05 Mar, 2024", DateTimeUtils.parseDateToStringWithFailure(null, "2024-03-05T10:00:00", "dd MMM, yyyy", "-"))
+        assertEquals("-", DateTimeUtils.parseDateToStringWithFailure(null, null, "dd MMM, yyyy", "-"))
     }
 
     @Test
@@ -43,5 +46,11 @@ class NativeMethodsTest {
         assertTrue(NativeMethods.isExceededExpirationDate("2024-02-01", "2024-01-31"))
         assertFalse(NativeMethods.isExceededExpirationDate("2024-01-31", "2024-01-31"))
         assertTrue(NativeMethods.comparePolicyDate("2024-02-01", "2024-01-31") > 0)
+    }
+
+    @Test
+    fun nextMonthAndLastDayFollowTheGivenDate() {
+        assertEquals("1", NativeMethods.getNextMonth("2024-12-15"))
+        assertEquals("29", NativeMethods.getLastDayOfMonth("2024-02-10"))
     }
 }

@@ -13,8 +13,8 @@ data class KMMErrorResponse (val e: Exception , val errorModel: KMMErrorModel){
         }else{
             // Code 1 marks failures that carry no response status.
             errorCode = 1
-            // A non-CustomException with a null message throws NullPointerException here.
-            errorMessage = e.message!!
+            // A non-CustomException with a null message gives its class name.
+            errorMessage = e.message ?: e.toString()
         }
     }
 }

@@ -39,7 +39,8 @@ object DateTimeUtils {
     }
 
     /**
-     * Any exception from parsing is swallowed, and failureString is returned instead.
+     * A null or empty date falls back to defaultDate; the result is in formatPattern. Any exception
+     * from parsing is swallowed, and failureString is returned instead.
      */
     fun parseDateToStringWithFailure(
         date: String?,
@@ -48,7 +49,7 @@ object DateTimeUtils {
         failureString: String
     ): String {
         return try {
-            return parseDate(date)
+            return NativeMethods.formatDate(parseDate(Utils.getText(date, defaultDate)), formatPattern)
         } catch (e: Exception) {
             e.printStackTrace()
             println("error ${e.message}")
@@ -57,7 +58,8 @@ object DateTimeUtils {
     }
 
     fun parseDate(date: String?): String {
-        var date = if (date.isNullOrEmpty()) "defaultDate" else date
+        // A null or empty date gives "", which sorts before any date.
+        var date = if (date.isNullOrEmpty()) return "" else date
         // keep only the leading yyyy-MM-dd part
         if (date.length > 10) {
             date = date.substring(0, 10)

@@ -61,7 +61,7 @@ object Utils {
     }
 
     fun getText(text: String?, defaultText: String?): String? {
-        return text!!.ifEmpty { defaultText }
+        return text.orEmpty().ifEmpty { defaultText }
     }
 
 

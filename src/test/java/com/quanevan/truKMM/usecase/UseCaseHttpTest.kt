@@ -8,6 +8,7 @@ import com.quanevan.truKMM.network.ApiConfig
 import com.quanevan.truKMM.usecase.baseusecase.UseCase
 import com.quanevan.truKMM.usecase.claim.ClaimTypesUseCase
 import com.quanevan.truKMM.usecase.claim.GetClaimsTypesDetails
+import com.quanevan.truKMM.usecase.claim.GetSelectedPolicyTitleUseCase
 import com.quanevan.truKMM.usecase.contact.GetBrokerDetailsUseCase
 import com.quanevan.truKMM.usecase.policies.GetPoliciesUseCase
 import com.quanevan.truKMM.usecase.signup.SignUpUseCase
@@ -107,6 +108,18 @@ class UseCaseHttpTest {
     }
 
     @Test
+    fun recordsWithoutPolicyNumberOrSerialAreMergedNotLost() {
+        val craft = """{"id":%d,"location":null,"class_code_desc":"Travel Trailer Contents","items":[{"id":%d,"item_value":"%s"}]}"""
+        val record = """{"id":%d,"line_of_business_code":"HABL","transaction_date":"2024-01-0%d","watercrafts":[%s]}"""
+        answer(200, """{"data":[${record.format(7, 1, craft.format(71, 81, "100"))},${record.format(8, 2, craft.format(72, 82, "200"))}]}""")
+
+        val policies = run(GetPoliciesUseCase().apply { withParams(PoliciesRequestModel(1, null, "2024-05-01")) }).first!!
+
+        assertEquals(listOf(listOf(7L, 8L)), policies.map { it.allPoliciesId })
+        assertEquals(listOf(72L to ""), policies[0].units.map { it.unitId to it.itemValue })
+    }
+
+    @Test
     fun brokerBranchGetsAddressAndMergedTranslatedDays() {
         val branch = """{"is_fault":%d,"branch_name":"%s","branch_address":{"address":"12 Main St","suite_number":"%s","city":"Toronto","province":"ON","postal_code":"M1M 1M1"},"working_hours":%s,"broker_telephones":[]}"""
         val weekAndWeekend = """[{"label":"Monday-Friday","value":"9-5"},{"label":"Saturday","value":"10-2"},{"label":"Sunday","value":"10-2"}]"""
@@ -144,6 +157,19 @@ class UseCaseHttpTest {
     }
 
     @Test
+    fun undecodableAnswersAndFailuresWithoutMessageReachOnError() {
+        answer(401, "<html>Unauthorized</html>")
+        answer(200, "{}")
+
+        val (_, clientError) = run(SignUpUseCase().apply { withParams(SignUpRequestModel("a@b.c", "P1", "3", "AUTO")) })
+        val (result, failure) = run(GetBrokerDetailsUseCase())
+
+        assertEquals(401, clientError!!.errorCode)
+        assertEquals(null, result)
+        assertEquals(1, failure!!.errorCode)
+    }
+
+    @Test
     fun claimTypesKeepTheirTitlesAndTheWholeFormSchema() {
         val schema = """{"title":[{"language":"en","value":"Auto"},{"language":"fr","value":"Auto FR"}],"properties":{"date":{"type":"string"}}}"""
         answer(200, """{"data":[{"id":"7","icon":"data:image/png;base64,AA","schema":$schema}]}""")
@@ -156,5 +182,8 @@ class UseCaseHttpTest {
         assertEquals(Json.parseToJsonElement(schema), Json.parseToJsonElement(details))
         assertEquals("/api/claim-types", server.takeRequest().path)
         assertEquals("/api/claim-types/7", server.takeRequest().path)
+        answer(200, """{"policy_number":"P9"}""")
+        assertEquals("P9", run(GetSelectedPolicyTitleUseCase().apply { withParams("9") }).first)
+        assertEquals("/api/policies/9?columns=policy_number", server.takeRequest().path)
     }
 }

@@ -170,7 +170,7 @@ object CoveragePresentationFactory {
 				}
 				PolicyTypes.PROPERTIES.value -> {
 					label = Utils.getFromMultipleTexts(
-						model.description, model.coverageCodeDescription ?: "".replace("-", "")
+						model.description, (model.coverageCodeDescription ?: "").replace("-", "")
 					)
 				}
 				PolicyTypes.WATER_CRAFTS.value -> {

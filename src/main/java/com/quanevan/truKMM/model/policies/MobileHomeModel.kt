@@ -18,6 +18,6 @@ data class MobileHomeModel(
     @SerialName("identification_serial_number")
     val identificationSerialNumber: String?
 ) {
-    fun getTitle(): String = if(!model.isNullOrEmpty()) "$make $model" else
+    fun getTitle(): String = if(!model.isNullOrEmpty()) "${make ?: ""} $model".trim() else
         "Mobile Home $id"
 }

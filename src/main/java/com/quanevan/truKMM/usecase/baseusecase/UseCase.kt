@@ -67,12 +67,13 @@ abstract class UseCase<T, Params : Any> {
             } catch (exception: CancellationException) {
                 listener.invoke(exception)
             } catch (exception: Exception) {
-                // Other exception types reach the listener only as the final false.
+                // Other exception types (timeout, IO, parsing) reach the listener with no error body.
                 when (exception) {
                     is ClientRequestException -> {
                         val exceptionResponseText = exception.response.readText()
                         print("exceptionResponseText ${exceptionResponseText}")
-                        val errorResponse = Json.decodeFromString<KMMErrorModel>(exceptionResponseText)
+                        // A body that is not the error JSON gives an empty error model.
+                        val errorResponse = runCatching { Json.decodeFromString<KMMErrorModel>(exceptionResponseText) }.getOrDefault(KMMErrorModel())
                         println("hereis ithe  error obj")
 
                         // Messages are joined with ", ". A null errors list gives the text "null".
@@ -80,6 +81,7 @@ abstract class UseCase<T, Params : Any> {
                         print("all errors ${allErrors}")
                         listener.invoke(KMMErrorResponse(CustomException(exception.response, allErrors), errorResponse))
                     }
+                    else -> listener.invoke(KMMErrorResponse(exception, KMMErrorModel()))
                 }
             } finally {
                 listener.invoke(false)

@@ -325,14 +325,13 @@ class GetPoliciesUseCase : UseCase<List<PolicyPresentationModel>, PoliciesReques
                                     ignoreCase = true
                                 )
                         ) {
-                            if (!watercraftHashMap.containsKey(watercraftItems?.identificationSerialNumber)) {
-                                // A null serial number is stored under "", but the containsKey
-                                // check above looks up null.
+                            // A null serial number is stored and looked up under "".
+                            if (!watercraftHashMap.containsKey(watercraftItems?.identificationSerialNumber ?: "")) {
                                 watercraftHashMap[watercraftItems?.identificationSerialNumber
                                     ?: ""] = waterCraftsInner
                             } else {
                                 val waterCrafts =
-                                    watercraftHashMap[watercraftItems?.identificationSerialNumber]
+                                    watercraftHashMap[watercraftItems?.identificationSerialNumber ?: ""]
 
                                 waterCrafts!!.add(waterCraft)
 
@@ -373,7 +372,7 @@ class GetPoliciesUseCase : UseCase<List<PolicyPresentationModel>, PoliciesReques
     }
 
     /**
-     * A null policy number is stored under "", while the containsKey check looks up null.
+     * A null policy number is stored and looked up under "".
      */
     private fun groupPoliciesByPolicyNumber(policyModels: List<PolicyModel>): List<PolicyModel> {
         val policiesMap = HashMap<String?, ArrayList<PolicyModel>>()
@@ -383,10 +382,10 @@ class GetPoliciesUseCase : UseCase<List<PolicyPresentationModel>, PoliciesReques
             val policiesList: ArrayList<PolicyModel> = ArrayList<PolicyModel>()
             policiesList.add(policy)
 
-            if (!policiesMap.containsKey(policy.policyNumber)) {
+            if (!policiesMap.containsKey(policy.policyNumber ?: "")) {
                 policiesMap[policy.policyNumber ?: ""] = policiesList
             } else {
-                policiesMap[policy.policyNumber]?.add(policy)
+                policiesMap[policy.policyNumber ?: ""]?.add(policy)
             }
         }
 
@@ -398,16 +397,13 @@ class GetPoliciesUseCase : UseCase<List<PolicyPresentationModel>, PoliciesReques
     }
 
     /**
-     * The surviving model comes from comparing only the first two records. Its unit lists and ids
-     * are then replaced with the combined lists of every record in the group.
+     * The surviving model comes from comparing the records in turn, each winner against the next.
+     * Its unit lists and ids are then replaced with the combined lists of every record in the group.
      */
     private fun mergeList(policiesHaveSameNum: List<PolicyModel>): PolicyModel {
 
         val finalPolicy = if (policiesHaveSameNum.size > 1) {
-            Utils.comparePolicyDate(
-                policiesHaveSameNum[0],
-                policiesHaveSameNum[1]
-            )
+            policiesHaveSameNum.reduce { first, second -> Utils.comparePolicyDate(first, second) }
         } else {
             policiesHaveSameNum[0]
         }
@@ -422,10 +418,10 @@ class GetPoliciesUseCase : UseCase<List<PolicyPresentationModel>, PoliciesReques
 
         var i = 0
         for (policyModel in policiesHaveSameNum) {
-            // Each pass overwrites the flag with the AND of one record and the next. For two
-            // records, the merged policy is future only if both are.
+            // Each pass ANDs the flag with one record and the next, so the merged policy is future
+            // only if every record is.
             if (policiesHaveSameNum.size > 1 && i < policiesHaveSameNum.size - 1) {
-                finalPolicy.isFuturePolicy =
+                finalPolicy.isFuturePolicy = finalPolicy.isFuturePolicy &&
                     policyModel.isFuturePolicy && policiesHaveSameNum[i + 1].isFuturePolicy
             }
             // allUnitsId collects the record ids of every merged record, not the ids of individual

@@ -37,6 +37,8 @@ class DocumentsUtilsTest {
         assertEquals(listOf(2L, 1L), merged.policyDocumentsList!!.map { it.id })
         assertEquals("02 Jul, 2023", merged.policyDocumentsList!![0].documentTransactionDate)
         assertEquals("02/07/2023", merged.policyDocumentsList!![0].documentTransactionDateIssueFormatted)
+        assertEquals(listOf("Q", "P"), DocumentsUtils.sortPoliciesByEffectiveDate(
+            listOf(policy("P", future, "RWL", ""), policy("Q", future, "RWL", "2019-01-01"))).map { it.policyNumber })
     }
 
     @Test
