@@ -97,6 +97,8 @@ class GetBrokerDetailsUseCase : UseCase<KMMBaseResponse<BrokerModel>, Unit>() {
             var arrayDays: MutableList<String> = arrayListOf()
             model.workingHours!!.forEachIndexed { _, dayItemModel ->
                 if (dayItemModel.label!!.contains("-")) {
+                    // Each label starts with no days, so one matching no day keeps its own text.
+                    arrayDays = arrayListOf()
                     // Only English day names are matched, whatever the output language.
                     val daysArrayString = dayItemModel.label!!.trim().split("-").toTypedArray()
                     var firstDay = -1
