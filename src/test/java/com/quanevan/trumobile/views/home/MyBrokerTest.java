@@ -18,6 +18,7 @@ import com.quanevan.trumobile.views.home.mybrooker.MyBrokerFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job F1: the broker's branches with numbers, hours, call, map, directions and social links. */
 public class MyBrokerTest extends SignedInTest {
@@ -59,6 +60,8 @@ public class MyBrokerTest extends SignedInTest {
         binding.linkedin.performClick();
         assertEquals("https://linkedin.example/broker", shadowOf(home).getNextStartedActivity().getDataString());
         assertEquals(View.GONE, binding.youtube.getVisibility());
+        binding.youtube.performClick();
+        assertEquals("This link is not available", ShadowToast.getTextOfLatestToast());
 
         binding.myBrookerDv.setSelection(1);
         waitFor(() -> "Quebec City".equals(binding.getMyBroker().getBranchName()));

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import com.quanevan.trumobile.utils.PreferenceUtil;
 import com.quanevan.trumobile.utils.PreferenceUtil.DefaultKeys;
 import com.quanevan.trumobile.views.impersonateClient.ImpersonateClientActivity;
 import com.quanevan.trumobile.views.home.myinsurance.MyInsuranceFragment;
+import com.quanevan.trumobile.views.home.myinsurance.adapters.FuturePoliciesUnitsRVAdapter;
+import com.quanevan.trumobile.views.home.myinsurance.adapters.PoliciesUnitsRVAdapter;
 import com.quanevan.trumobile.views.pinkcard.PinkCardFragment;
 import com.quanevan.trumobile.views.prompts.PinkCardLiabilityPromptActivity;
 import com.quanevan.trumobile.views.showDocumentPdf.DocumentPdfFragment;
@@ -37,6 +40,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyInsuranceTest extends SignedInTest {
@@ -72,7 +77,16 @@ public class MyInsuranceTest extends SignedInTest {
         assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
-    /** D6: current policies (plus the add-policy row) and the future one apart. */
+    /** A policy card bound again, as a recycled row is, keeps one divider in its units list. */
+    private static void reboundCardKeepsOneDivider(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder card = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(card, 0);
+        adapter.bindViewHolder(card, 0);
+        assertEquals(1, ((RecyclerView) card.itemView.findViewById(R.id.rv_units)).getItemDecorationCount());
+    }
+
+    /** D6: current policies (plus the add-policy row) and the future one apart; an empty banner list shows. */
     @Test
     public void currentAndFuturePolicies() throws Exception {
         signIn("client", 101);
@@ -82,6 +96,16 @@ public class MyInsuranceTest extends SignedInTest {
         waitFor(() -> current.getItemCount() > 1);
         assertEquals(View.VISIBLE, binding.futurePolicies.getVisibility());
         assertEquals(2, binding.futurePolicies.getAdapter().getItemCount());
+        reboundCardKeepsOneDivider(binding.rvPolicies);
+        reboundCardKeepsOneDivider(binding.futurePolicies);
+
+        // No policies yet and none given: the lists stay empty.
+        new PoliciesUnitsRVAdapter(new ArrayList<>(), insurance(), insurance(), home).setPolicies(null);
+        new FuturePoliciesUnitsRVAdapter(new ArrayList<>(), insurance(), insurance(), home).setPolicies(null);
+
+        insurance().getBannerList(new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, binding.bannerViewPager.getVisibility());
     }
 
     /** D7: a vehicle's details: its VIN and its two coverages. */

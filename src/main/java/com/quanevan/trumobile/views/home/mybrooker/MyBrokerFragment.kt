@@ -46,7 +46,9 @@ import java.util.Locale
 import javax.inject.Inject
 
 import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.RuntimePermissions
 
+@RuntimePermissions
 class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, FragmentMyBrokerBinding>() {
 
     override fun getFragmentLayoutResource(): Int {
@@ -418,9 +420,9 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
 
     // handle the click, open the url if it is valid or show a not-available message if it is not
     private fun handleSocialMediaClick(url: String?, socialType: String) {
-        assert(url != null)
-        // Only http or https links are opened. Anything else shows the not-available toast.
-        if (url!!.startsWith(getString(R.string.url_http)) || url.startsWith(getString(R.string.url_https)) && url.contains(socialType)) {
+        // Only http or https links to the network's site are opened. Anything else, or no link,
+        // shows the not-available toast.
+        if (url != null && (url.startsWith(getString(R.string.url_http)) || url.startsWith(getString(R.string.url_https))) && url.contains(socialType)) {
             startActivity(
                 Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse(url))

@@ -135,12 +135,12 @@ class MyInsuranceFragment : BaseBindingViewModelFragment<MyInsuranceViewModel, F
         binding!!.bannerProgress.getIndeterminateDrawable().setColorFilter(mPrimaryColor, android.graphics.PorterDuff.Mode.SRC_ATOP)
         binding!!.policiesProgress.getIndeterminateDrawable().setColorFilter(mPrimaryColor, android.graphics.PorterDuff.Mode.SRC_ATOP)
         initPoliciesRecyclerView()
-        viewModel!!.policyPresentationListMutableLiveData.observe(this) { policyPresentationModels ->
+        viewModel!!.policyPresentationListMutableLiveData.observe(viewLifecycleOwner) { policyPresentationModels ->
             updatePoliciesList(
                 policyPresentationModels
             )
         }
-        viewModel!!.location.observe(this) { location ->
+        viewModel!!.location.observe(viewLifecycleOwner) { location ->
             saveLocation(
                 location
             )
@@ -295,8 +295,8 @@ class MyInsuranceFragment : BaseBindingViewModelFragment<MyInsuranceViewModel, F
     }
 
     /**
-     * Expects a non-empty list, because bannerModels[0] sets the rotation interval. Each call
-     * builds a new adapter on childFragmentManager, replacing the one created in onCreate.
+     * bannerModels[0] sets the rotation interval; an empty list is shown without rotation. Each
+     * call builds a new adapter on childFragmentManager, replacing the one created in onCreate.
      */
     private fun bannersLoaded(bannerModels: List<Banner>) {
         Log.d("Banner", "Loaded")
@@ -320,8 +320,8 @@ class MyInsuranceFragment : BaseBindingViewModelFragment<MyInsuranceViewModel, F
             binding!!.bannerViewPager.setCurrentItem((binding!!.bannerViewPager.currentItem + 1) % bannerModels.size)
         }
         // The first auto-scroll happens one banner duration after loading, separately from the
-        // 3000 ms reveal above.
-        handler.postDelayed(runnable!!, bannerModels[0].duration * 1000L)
+        // 3000 ms reveal above. An empty list has nothing to rotate.
+        if (bannerModels.isNotEmpty()) handler.postDelayed(runnable!!, bannerModels[0].duration * 1000L)
     }
 
     override fun onDestroy() {

@@ -75,27 +75,28 @@ class MyInsuranceViewModel(
         }
 
     /**
-     * Each call replaces verifyPolicyResponse, and the callbacks write to whatever the field holds
-     * when they fire, so an earlier unfinished request reports into the latest object.
+     * Each call replaces verifyPolicyResponse; each request's callbacks write to the object that
+     * its own call returned.
      */
     fun verifyPolicy(policyNumber: String): SingleStatefulLiveData<RegisterResponse> {
-        verifyPolicyResponse = SingleStatefulLiveData()
+        val response = SingleStatefulLiveData<RegisterResponse>()
+        verifyPolicyResponse = response
         compositeDisposable.add(policiesRepository.verifyPolicy(policyNumber)
             .compose(RxJavaUtils.applySingleSchedulers())
             .subscribeWith(object : RxSingleCallback<RegisterResponse>(this) {
                 override fun onSuccess(data: RegisterResponse) {
-                    verifyPolicyResponse!!.data = data
+                    response.data = data
                 }
 
                 override fun onError(e: Throwable) {
                     // The base callback runs first; the error flag is set afterwards.
                     super.onError(e)
-                    verifyPolicyResponse!!.setHasError(true)
+                    response.setHasError(true)
                 }
             })
         )
 
-        return verifyPolicyResponse!!
+        return response
     }
 
     /**

@@ -70,7 +70,7 @@ class FuturePoliciesUnitsRVAdapter(
         // screen.
         if (Utils.isNullOrEmpty(policies) && !Utils.isNullOrEmpty(this.policies)) return
         this.policies.clear()
-        this.policies.addAll(policies!!)
+        this.policies.addAll(policies.orEmpty())
         notifyDataSetChanged()
     }
 
@@ -153,7 +153,7 @@ class FuturePoliciesUnitsRVAdapter(
             // The nested list does not scroll, so prefetching its rows ahead is turned off.
             layoutManager.setItemPrefetchEnabled(false)
             binding.rvUnits.layoutManager = layoutManager
-            binding.rvUnits.addItemDecoration(itemDecorator)
+            if (binding.rvUnits.itemDecorationCount == 0) binding.rvUnits.addItemDecoration(itemDecorator)
             binding.rvUnits.adapter =FuturePolicyUnitsRVAdapter(
                     policies.get(position).units, policies.get(position),
                     itemsListener, primaryColor

@@ -76,7 +76,7 @@ class PoliciesUnitsRVAdapter(
         // The list is cleared and refilled in place because this adapter reads the same list
         // object.
         this.policies.clear()
-        this.policies.addAll(policies!!)
+        this.policies.addAll(policies.orEmpty())
         notifyDataSetChanged()
     }
 
@@ -176,7 +176,7 @@ class PoliciesUnitsRVAdapter(
             binding.rvUnits.layoutManager = layoutManager
             val dividerDrawable = context.resources.getDrawable(R.drawable.rv_divider)
             val spaceItemDecoration = VerticalSpaceItemDecoration(dividerDrawable)
-            binding.rvUnits.addItemDecoration(spaceItemDecoration)
+            if (binding.rvUnits.itemDecorationCount == 0) binding.rvUnits.addItemDecoration(spaceItemDecoration)
             binding.rvUnits.adapter =
                     PolicyUnitsRVAdapter(
                         policy.units,
