@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.UnderlineSpan
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
@@ -86,6 +88,10 @@ class FormActivity : BaseBindingViewModelActivity<FormViewModel, ActivityFormBin
         binding!!.tvEnglish.setTextColor(primaryColors)
         binding!!.tvFrench.setTextColor(primaryColors)
         binding!!.slash.setTextColor(primaryColors)
+        englishSpannable = SpannableString(getString(R.string.english))
+                .apply { setSpan(UnderlineSpan(), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        frenchSpannable = SpannableString(getString(R.string.french))
+                .apply { setSpan(UnderlineSpan(), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }
 
     override fun getActivityLayoutResource(): Int =
@@ -240,7 +246,8 @@ class FormActivity : BaseBindingViewModelActivity<FormViewModel, ActivityFormBin
         /**
          * This is shared across instances and set by the starter methods. The two history starters
          * leave it as it is, so the history branch assigns it in its observer before
-         * renderSchemaView dereferences it.
+         * renderSchemaView dereferences it; renderSchemaView takes it itself when no starter ran in
+         * this process, as after the process was ended.
          */
         private var sharedData: SharedData? = null
         private const val IS_CLAIMS = "IS_CLAIMS"
@@ -339,6 +346,7 @@ class FormActivity : BaseBindingViewModelActivity<FormViewModel, ActivityFormBin
 
     private fun renderSchemaView(isHistory: Boolean) {
         // The language is set before the fragment is built from the schema.
+        sharedData = sharedData ?: SharedData.getInstance()
         sharedData!!.language = preferenceUtil.getDefaultLanguage()
         try {
             if (isHistory) {
@@ -379,9 +387,10 @@ class FormActivity : BaseBindingViewModelActivity<FormViewModel, ActivityFormBin
         // Prepend the schema id as "type_id" to the submitted JSON object
         val jsonString = data.substring(1)
         // Dropping the first character assumes data is a JSON object starting with "{". For data
-        // {"a":1} and schema id X the result is {"type_id":"X","a":1}. A null jsonSchemaId is
-        // written as the text null.
-        val finalJson = "{\"type_id\":\"" + jsonSchemaId.toString() + "\"," + jsonString
+        // {"a":1} and schema id X the result is {"type_id":"X","a":1}, for {} it is
+        // {"type_id":"X"}. A null jsonSchemaId is written as the text null.
+        val finalJson = "{\"type_id\":\"" + jsonSchemaId.toString() + "\"" +
+                (if (jsonString.trim() == "}") "" else ",") + jsonString
         when (formType) {
             CLAIMS -> {
                 viewModel!!.submitClaim(finalJson)

@@ -84,6 +84,7 @@ class HomeActivity : BaseBindingViewModelActivity<HomeViewModel, ActivityHomeBin
 
     private lateinit var listener: PreferenceUtil.OnPreferenceItemChangeListener
     private lateinit var appUpdateManager: AppUpdateManager
+    private var installStateListener: InstallStateUpdatedListener? = null
     private var openFingerprintScreenTask: Runnable? = null
     private lateinit var fbToken: String
 
@@ -170,6 +171,12 @@ class HomeActivity : BaseBindingViewModelActivity<HomeViewModel, ActivityHomeBin
             }
         }
         appUpdateManager.registerListener(listener)
+        installStateListener = listener
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        installStateListener?.let { appUpdateManager.unregisterListener(it) }
     }
 
     private fun sendNewLanguageSuccess(userLanguage: String) {

@@ -9,23 +9,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.quanevan.androidtruforms.TruFormFragment;
+import com.quanevan.stubserver.StubServer;
+import com.quanevan.truKMM.model.ClaimsModel.ClaimModel;
+import com.quanevan.truKMM.model.ClaimsModel.SchemaModel;
 import com.quanevan.trumobile.R;
 import com.quanevan.trumobile.utils.PreferenceUtil;
 import com.quanevan.trumobile.utils.PreferenceUtil.DefaultKeys;
+import com.quanevan.trumobile.views.home.changes.ChangesAdapter;
 import com.quanevan.trumobile.views.home.changes.ChangesRequestFragment;
+import com.quanevan.trumobile.views.home.changeshistory.ChangesHistoryAdapter;
 import com.quanevan.trumobile.views.home.changeshistory.ChangesHistoryFragment;
 import com.quanevan.trumobile.views.home.claims.AutoClaimPreScreenActivity;
 import com.quanevan.trumobile.views.home.claims.HomeClaimPreScreenActivity;
+import com.quanevan.trumobile.views.home.claims.history.ClaimsHistoryAdapter;
 import com.quanevan.trumobile.views.home.claims.history.ClaimsHistoryFragment;
 import com.quanevan.trumobile.views.home.claims.request.ClaimsRequestFragment;
 import com.quanevan.trumobile.views.intactWebView.IntactViewActivity;
@@ -33,7 +43,12 @@ import com.quanevan.trumobile.views.prompts.FormSubmittedPromptActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Jobs E1-E6: claim and change types, filing them through the schema form, their histories and past items. */
 public class ClaimsAndChangesTest extends SignedInTest {
@@ -142,6 +157,21 @@ public class ClaimsAndChangesTest extends SignedInTest {
         assertEquals(View.VISIBLE, column.getChildAt(column.indexOfChild(property) + 1).getVisibility());
     }
 
+    /** E2: the language chosen on a form stays shown. */
+    @Test
+    public void formLanguageLinksStayShown() throws Exception {
+        signIn("client", 101);
+        Activity starter = Robolectric.buildActivity(Activity.class).setup().get();
+        FormActivity.startForClaims(starter, "2", "Water damage");
+        Activity[] opened = new Activity[1];
+        form(starter, opened);
+        FormActivity form = (FormActivity) opened[0];
+        form.getBinding().tvFrench.performClick();
+        assertEquals("Français", form.getBinding().tvFrench.getText().toString());
+        form.getBinding().tvEnglish.performClick();
+        assertEquals("English", form.getBinding().tvEnglish.getText().toString());
+    }
+
     /** E3: a past claim shows its answers read-only, the vehicle's id replaced by its title. */
     @Test
     public void pastClaimShowsAnswersAndTitles() throws Exception {
@@ -166,11 +196,67 @@ public class ClaimsAndChangesTest extends SignedInTest {
             filing.submitClaim("{\"type_id\":\"2\",\"property\":\"2201\",\"date\":\"2026-01-02\"}");
             waitFor(() -> filed[0] == count);
         }
-        RecyclerView history = page(R.id.navigation_claims, ClaimsHistoryFragment.class).getBinding().claimsHistoryRv;
+        ClaimsHistoryFragment page = page(R.id.navigation_claims, ClaimsHistoryFragment.class);
+        RecyclerView history = page.getBinding().claimsHistoryRv;
         waitFor(() -> history.getAdapter().getItemCount() >= 20);
         history.layout(0, 0, 400, 400);
         history.scrollBy(0, 100000);
         waitFor(() -> history.getAdapter().getItemCount() == 21);
+        // The last page is loaded: reaching the end again asks for no page after it.
+        history.scrollBy(0, 100000);
+        assertEquals(2, page.getViewModel().getCurrentPage());
+    }
+
+    /** E5: back on the screen, the end of a full page of changes appends the next page once, however the user scrolls. */
+    @Test
+    public void changesHistoryLoadsNextPageAfterReturning() throws Exception {
+        signIn("client2", 102);
+        JsonArray changes = StubServer.posted("change-requests");
+        for (int i = 0; i < 21; i++) {
+            JsonObject change = changes.get(0).getAsJsonObject().deepCopy();
+            change.addProperty("user_id", 102);
+            changes.add(change);
+        }
+        RecyclerView first = page(R.id.navigation_changes, ChangesHistoryFragment.class).getBinding().changesHistoryRv;
+        waitFor(() -> first.getAdapter().getItemCount() == 20);
+        controller.pause().resume();
+        RecyclerView history = page(R.id.navigation_changes, ChangesHistoryFragment.class).getBinding().changesHistoryRv;
+        waitFor(() -> history.getAdapter().getItemCount() == 20);
+        history.layout(0, 0, 400, 400);
+        history.scrollBy(0, 100000);
+        history.scrollBy(0, -10);
+        history.scrollBy(0, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> history.getAdapter().getItemCount() == 21);
+    }
+
+    /** E1-E5: a type with no title in the app's language shows another of its titles; a row reused for a type with no schema keeps nothing of the last one. */
+    @Test
+    public void rowsOfTypesWithoutTitleInLanguageOrSchema() {
+        SchemaModel schema = new SchemaModel((kotlinx.serialization.json.JsonObject) kotlinx.serialization.json.Json.Default
+                .parseToJsonElement("{\"title\":[{\"language\":\"en\",\"value\":\"Car accident\"}]}"));
+        ClaimModel type = new ClaimModel("1", "", schema, null, null);
+        ClaimModel filed = new ClaimModel("8001", null, null, type, null);
+        assertEquals("Car accident", title(bound(new ClaimsHistoryAdapter(0, new ArrayList<>(Arrays.asList(filed)), "fr", true), 0)));
+        assertEquals("Car accident", title(bound(new ChangesHistoryAdapter(0, new ArrayList<>(Arrays.asList(filed)), "fr", false), 0)));
+        String[] opened = {null};
+        View row = bound(new ChangesAdapter(0, new ArrayList<>(Arrays.asList(type, new ClaimModel("5", "", null, null, null))), "fr",
+                (id, english, shown) -> opened[0] = id), 0, 1);
+        assertEquals("", title(row));
+        row.performClick();
+        assertNull(opened[0]);
+    }
+
+    /** One row holder of the adapter, bound to these positions in turn. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View bound(RecyclerView.Adapter adapter, int... positions) {
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        for (int position : positions) adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String title(View row) {
+        return ((TextView) row.findViewById(R.id.change_type)).getText().toString();
     }
 
     /** E4: "Change of address" opens its form with the user's policies, and the filed change joins the history. */

@@ -50,8 +50,8 @@ class ChangesAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(requestObject: ClaimModel) {
-            // Items without a schema are left unbound, so a recycled view keeps the previous
-            // item's content.
+            // Items without a schema get an empty row that does nothing when tapped, so a
+            // recycled view keeps none of the previous item's content.
             if (requestObject.schema != null) {
 
                 binding.reqChangeIv.background.setColorFilter(
@@ -62,9 +62,10 @@ class ChangesAdapter(
                 binding.historyTime.visibility= View.GONE
                 binding.historyDate.visibility= View.GONE
 
-                // A title in the current language must exist, otherwise this throws
-                // NullPointerException. icon must also be non-null.
-                val title = requestObject.schema!!.title!!.find { it.language.equals(language, true) }!!
+                // A title in the current language is shown, else the first title. icon must be
+                // non-null.
+                val title = requestObject.schema!!.title!!.find { it.language.equals(language, true) }
+                        ?: requestObject.schema!!.title!!.first()
                 binding.changeType.text = Utils.removeUnderscoresAndCapitalize(title.value)
 
                 val decodedString: String = requestObject.icon!!
@@ -73,9 +74,9 @@ class ChangesAdapter(
                     binding.reqChangeIv.setImageBitmap(BitmapUtils.decodeBase64ToBitmap(decodedString.substring(22)))
                 }
 
-                // The English title is passed on click whatever the display language, so every
-                // schema also needs an "en" entry.
-                val enEnglishTitle = requestObject.schema!!.title!!.find { it.language.equals("en", true) }!!.value
+                // The English title is passed on click whatever the display language, or the shown
+                // title when the schema has no "en" entry.
+                val enEnglishTitle = (requestObject.schema!!.title!!.find { it.language.equals("en", true) } ?: title).value
 
                 binding.root.setOnClickListener {
                     claimsDetailsNavigation.navigateTo(
@@ -84,6 +85,10 @@ class ChangesAdapter(
                         title.value
                     )
                 }
+            } else {
+                binding.changeType.text = ""
+                binding.reqChangeIv.setImageDrawable(null)
+                binding.root.setOnClickListener(null)
             }
         }
     }

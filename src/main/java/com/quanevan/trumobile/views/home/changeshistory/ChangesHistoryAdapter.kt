@@ -65,12 +65,12 @@ class ChangesHistoryAdapter(
         }
 
         fun bind(claimModel: ClaimModel) {
-            // Pick the title matching the current language
+            // Pick the title matching the current language, else the type's first title
             val title =
                 claimModel.type!!.schema!!.title!!.firstOrNull { it.language.equals(language, true) }
-            // Throws if no title matches the language, compared ignoring case; the click handler
-            // below reuses this title.
-            binding.changeType.text = title!!.value
+                    ?: claimModel.type!!.schema!!.title!!.first()
+            // The language is compared ignoring case; the click handler below reuses this title.
+            binding.changeType.text = title.value
             binding.reqChangeIv.background.setColorFilter(itemIconColor, PorterDuff.Mode.SRC_ATOP)
             // Strip the data URI prefix before decoding the base64 icon
             if (claimModel.type!!.icon!!.length > 22) {

@@ -44,6 +44,7 @@ class ChangesHistoryFragment :
     var preferenceUtil: PreferenceUtil? = null
     var userId: Long? = null
     val schemaHistoryModels = mutableListOf<ClaimModel>()
+    private var isLoadingPage = false
 
     override fun setupViewModelFactory(): ViewModelProvider.Factory =
         ChangesHistoryViewModelFactory()
@@ -115,11 +116,13 @@ class ChangesHistoryFragment :
 
     /**
      * Clearing here pairs with onResume, which builds a fresh adapter and fetches again, so each
-     * resume starts from an empty list.
+     * resume starts from an empty list, with no page still being loaded.
      */
     override fun onPause() {
         super.onPause()
         changesAdapter!!.clearData()
+        schemaHistoryModels.clear()
+        isLoadingPage = false
         viewModel!!.onCleared()
 
     }
@@ -132,6 +135,7 @@ class ChangesHistoryFragment :
         viewModel!!.changeHistoryLiveData!!.observe(this, Observer {
             changesAdapter!!.addData(it)
             schemaHistoryModels.addAll(it!!)
+            isLoadingPage = false
         })
         setOnConnectionErrorClickListener {
             viewModel!!.getChangesHistory(userId)
@@ -206,16 +210,19 @@ class ChangesHistoryFragment :
             val manager = LinearLayoutManager(this@ChangesHistoryFragment.context)
             layoutManager = manager
             adapter = changesAdapter
-            // Load the next page once the last item is fully visible
+            // Load the next page once the last item is fully visible; the listener of an earlier
+            // resume is replaced.
+            clearOnScrollListeners()
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Fires when the last loaded row is fully visible: with 20 rows loaded, at
                     // position 19. The count comes from schemaHistoryModels, not from the adapter.
                     if (manager.findLastCompletelyVisibleItemPosition() == schemaHistoryModels.size - 1) {
-                        // Advances the page while currentPage has not passed lastPage, then
-                        // fetches it after 1000 ms.
-                        if ((viewModel!!.currentPage <= viewModel!!.lastPage)) {
+                        // Advances the page while currentPage is before lastPage and no page is
+                        // loading, then fetches it after 1000 ms.
+                        if (!isLoadingPage && (viewModel!!.currentPage < viewModel!!.lastPage)) {
+                            isLoadingPage = true
                             viewModel!!.nextPage()
                             // Handler() takes the current thread's looper; scroll callbacks run on
                             // the UI thread, so the delayed fetch does too.

@@ -120,6 +120,10 @@ public class MoreTabTest extends AppTest {
         waitFor(() -> prefs().getInt(PreferenceUtil.DefaultKeys.BADGES_NUMBER) == 1);
         alerts.getViewModel().loadAlerts(101L);
         waitFor(() -> alerts.getViewModel().getBadgeCounts().getValue() == 1);
+        // Opened with no list, it starts empty and loads the alerts.
+        AlertsFragment empty = open(AlertsFragment.Companion.newInstance());
+        waitFor(() -> empty.getBinding().alertExList.getExpandableListAdapter() != null
+                && empty.getBinding().alertExList.getExpandableListAdapter().getGroupCount() == 3);
     }
 
     @Test

@@ -60,8 +60,9 @@ class ClaimsHistoryAdapter(
     inner class ChangesHistoryHolder(var binding: ItemChangeRequestBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(claimModel: ClaimModel) {
             // Picks the title whose language matches the current one, ignoring case; a claim type
-            // with no such title throws here.
-            var title = claimModel.type!!.schema!!.title!!.find { it.language.equals(language, true) }!!
+            // with no such title shows its first title.
+            var title = claimModel.type!!.schema!!.title!!.find { it.language.equals(language, true) }
+                    ?: claimModel.type!!.schema!!.title!!.first()
             binding.changeType.text = title.value
             binding.reqChangeIv.background.setColorFilter(itemIconColor, PorterDuff.Mode.SRC_ATOP)
             // Icons of 22 characters or fewer leave the image unset; longer ones lose their first

@@ -40,6 +40,7 @@ class ClaimsHistoryFragment : BaseBindingViewModelFragment<ClaimsHistoryViewMode
 
     var userId: Long? = null
     val schemaHistoryModels: MutableList<ClaimModel> = ArrayList()
+    private var isLoadingPage = false
 
     override fun getFragmentLayoutResource(): Int {
         return R.layout.fragment_claims_history
@@ -108,6 +109,7 @@ class ClaimsHistoryFragment : BaseBindingViewModelFragment<ClaimsHistoryViewMode
         viewModel!!.claimsHistoryMutable!!.observe(this, Observer { it ->
             adapter!!.addData(it)
             schemaHistoryModels.addAll(it!!)
+            isLoadingPage = false
         })
 
         setOnConnectionErrorClickListener(View.OnClickListener {
@@ -134,8 +136,10 @@ class ClaimsHistoryFragment : BaseBindingViewModelFragment<ClaimsHistoryViewMode
 
     override fun onPause() {
         super.onPause()
-        // Dropping rows on pause means the next resume shows only freshly loaded data.
+        // Dropping rows on pause means the next resume shows only freshly loaded data, with no
+        // page still being loaded.
         adapter?.clearData()
+        isLoadingPage = false
         viewModel!!.onCleared()
     }
 
@@ -165,8 +169,10 @@ class ClaimsHistoryFragment : BaseBindingViewModelFragment<ClaimsHistoryViewMode
                 // Load the next page once the last item is fully visible
                 if (llmanager.findLastCompletelyVisibleItemPosition() == schemaHistoryModels.size - 1) {
                     // Example: with 10 rows, row 9 becoming fully visible advances and requests
-                    // the next page, as long as currentPage is at most lastPage.
-                    if (viewModel!!.currentPage <= viewModel!!.lastPage) {
+                    // the next page, as long as currentPage is before lastPage and no page is
+                    // loading.
+                    if (!isLoadingPage && viewModel!!.currentPage < viewModel!!.lastPage) {
+                        isLoadingPage = true
                         viewModel!!.nextPage()
                         viewModel!!.getClaimsHistory(userId)
                     }

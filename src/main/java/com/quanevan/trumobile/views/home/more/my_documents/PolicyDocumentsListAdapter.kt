@@ -86,7 +86,7 @@ class PolicyDocumentsListAdapter(
             binding.documentCountTv.setTextColor(itemColor)
 
             // Policy type strings map to UnitUIFactory type ints. AUTO and CAUTO share the auto
-            // icon, and any other type sets no icon in this step.
+            // icon, and any other type clears the icon in this step.
             when (policyDocumentsModel.policyType) {
                 MIX_POLICY -> {
                     typeIcon.background =
@@ -103,7 +103,7 @@ class PolicyDocumentsListAdapter(
                         UnitUIFactory.createUnitDrawableBackground(HOME_TYPE, view.context)
                     typeIcon.setImageDrawable(UnitUIFactory.createUnitDrawable(HOME_TYPE, false, view.context))
                 }
-                else -> {}
+                else -> typeIcon.setImageDrawable(null)
             }
             // initializing our documents recyclerView with their adapter
             val documentsListAdapter =
@@ -141,6 +141,9 @@ class PolicyDocumentsListAdapter(
                 }
                 else -> {}
             }
+            // A recycled row may have been dimmed for an inactive policy.
+            binding.policyTypeIcon.background.alpha = 255
+            binding.policyNumberTv.setTextColor(ContextCompat.getColor(view.context, android.R.color.black))
             when (policyDocumentsModel.policyTagName) {
                 "Canceled", "Expired" -> {
                     // 127 is about half of the 255 maximum, dimming the type icon for inactive

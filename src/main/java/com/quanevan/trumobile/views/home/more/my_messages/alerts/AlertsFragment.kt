@@ -34,13 +34,13 @@ class AlertsFragment : BaseBindingViewModelFragment<AlertsViewModel, FragmentAle
     var userId: Long? = null
 
     override fun setupViewModelFactory(): ViewModelProvider.Factory {
-        // The ALERTS_LIST argument must be present. newInstance(String?) always stores it and
-        // substitutes an empty string for null, which the factory turns into an empty list.
+        // A missing ALERTS_LIST argument, as from newInstance(), reads as an empty string, which
+        // the factory turns into an empty list; newInstance(String?) does the same for null.
         assert(arguments != null)
         return AlertsViewModelFactory(
             MySharpApplication.mySharpApplication.apiComponent,
             requireArguments().getString(
-                ALERTS_LIST
+                ALERTS_LIST, ""
             )!!
         )
     }
