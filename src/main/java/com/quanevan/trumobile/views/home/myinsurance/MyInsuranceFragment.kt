@@ -40,6 +40,7 @@ import com.quanevan.trumobile.models.RegisterResponse
 import com.quanevan.trumobile.utils.CryptionUtilities.Cryptography
 import com.quanevan.trumobile.utils.PreferenceUtil
 import com.quanevan.trumobile.utils.PreferenceUtil.DefaultKeys
+import com.quanevan.trumobile.views.AuthenticationDialogActivity
 import com.quanevan.trumobile.views.authentication.register.RegisterVerifiedActivity
 import com.quanevan.trumobile.views.bases.BaseBindingViewModelFragment
 import com.quanevan.trumobile.views.home.HomeActivity
@@ -414,15 +415,19 @@ class MyInsuranceFragment : BaseBindingViewModelFragment<MyInsuranceViewModel, F
 
             private fun onAddPolicyQuestionsLoaded(registerResponse: RegisterResponse) {
                 progressDialog!!.dismiss()
-                RegisterVerifiedActivity.startActivityForAddPolicyWithResult(
-                    activity as Activity?, registerBody,
+                val body = registerBody
+                // An e-mail that can't be read ends the session, as an expired one does, instead
+                // of sending the policy's answers without it.
+                if (body.email.isEmpty()) AuthenticationDialogActivity.startMe(requireContext())
+                else RegisterVerifiedActivity.startActivityForAddPolicyWithResult(
+                    activity as Activity?, body,
                     registerResponse
                 )
             }
 
             /**
              * This is re-evaluated on every access, so it reads the edit text at that moment. If
-             * decryption throws, the email stays an empty string and the request is still built.
+             * decryption throws, the email stays an empty string.
              */
             private val registerBody: RegisterBody
                 private get() {

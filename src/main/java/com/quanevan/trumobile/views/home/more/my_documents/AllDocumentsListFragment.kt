@@ -15,6 +15,7 @@ import com.quanevan.trumobile.R
 import com.quanevan.trumobile.databinding.FragmentAllDocumentsListBinding
 import com.quanevan.trumobile.utils.CryptionUtilities.Cryptography
 import com.quanevan.trumobile.utils.PreferenceUtil
+import com.quanevan.trumobile.views.AuthenticationDialogActivity
 import com.quanevan.trumobile.views.bases.BaseBindingViewModelFragment
 import com.quanevan.trumobile.views.home.HomeActivity
 import com.quanevan.trumobile.views.showDocumentPdf.DocumentPdfFragment
@@ -109,6 +110,9 @@ class AllDocumentsListFragment :
             } catch (e: IllegalBlockSizeException) {
                 e.printStackTrace()
             }
+            // An id that can't be read ends the session, as an expired one does, instead of
+            // asking for the documents of user 0.
+            if (userId == 0L) AuthenticationDialogActivity.startMe(requireContext())
         }
         // The adapter is only created while attached to an activity. It takes its accent colour
         // from the host, which must be a HomeActivity for the cast to succeed.
@@ -172,7 +176,7 @@ class AllDocumentsListFragment :
     private fun callGetDocumentsApi() {
         if (isFiltered) {
             viewModel!!.getDocumentWithPolicyID(policyNumber)
-        } else {
+        } else if (userId != 0L) {
             viewModel!!.getPolicyDocumentsList(userId)
         }
     }
