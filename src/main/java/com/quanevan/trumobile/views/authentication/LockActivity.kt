@@ -80,12 +80,17 @@ class LockActivity : AppCompatActivity() {
         // resumes from 59 s.
         PrefUtil.setSecondsRemaining(timeRemaining / 1000, this)
         if (!isTimerFinished) preferenceUtil!!.setIsLocked(true)
+        // The countdown stops while the screen is away and goes on from the saved seconds when
+        // it resumes.
+        if (::timer.isInitialized) timer.cancel()
+        isContinue = true
     }
 
     override fun onResume() {
         super.onResume()
-        // isContinue comes from the "continue" extra or a FAQ/support tap. When set, the countdown
-        // resumes from the saved seconds. Otherwise it restarts at the full timer length.
+        // isContinue comes from the "continue" extra, a FAQ/support tap or an earlier pause. When
+        // set, the countdown resumes from the saved seconds. Otherwise it starts at the full timer
+        // length.
         time = if (isContinue)
             PrefUtil.getSecondsRemaining(this)
         else

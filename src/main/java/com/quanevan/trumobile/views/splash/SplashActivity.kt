@@ -204,8 +204,10 @@ class SplashActivity : BaseBindingViewModelActivity<SplashViewModel, ActivitySpl
     }
 
     private fun openFingerprintDialog() {
-        // Below API 23 no prompt is shown and no biometric callback follows.
+        // Below API 23 no prompt is shown and no biometric callback follows, so sign-in opens as
+        // after a failed fingerprint.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
+            openLogin(true)
             return
         }
         // The refresh result can arrive after the activity is destroyed. Building the prompt then
@@ -236,7 +238,7 @@ class SplashActivity : BaseBindingViewModelActivity<SplashViewModel, ActivitySpl
     }
 
     /**
-     * After a failed or cancelled fingerprint (endSession), the session ends on sign-in first.
+     * After a failed, cancelled or unusable fingerprint (endSession), the session ends on sign-in first.
      */
     private fun openLogin(endSession: Boolean = false) {
         if (endSession) AuthenticationActivity.startMeSignedOut(this) else AuthenticationActivity.startMe(this)
@@ -264,6 +266,7 @@ class SplashActivity : BaseBindingViewModelActivity<SplashViewModel, ActivitySpl
             this, getString(R.string.biometric_error_sdk_not_supported),
             Toast.LENGTH_LONG
         ).show()
+        openLogin(true)
     }
 
     override fun onBiometricAuthenticationNotSupported() {
@@ -271,6 +274,7 @@ class SplashActivity : BaseBindingViewModelActivity<SplashViewModel, ActivitySpl
             this, getString(R.string.biometric_error_hardware_not_supported),
             Toast.LENGTH_LONG
         ).show()
+        openLogin(true)
     }
 
     override fun onBiometricAuthenticationNotAvailable() {
@@ -278,6 +282,7 @@ class SplashActivity : BaseBindingViewModelActivity<SplashViewModel, ActivitySpl
             this, getString(R.string.biometric_error_fingerprint_not_available),
             Toast.LENGTH_LONG
         ).show()
+        openLogin(true)
     }
 
     override fun onBiometricAuthenticationPermissionNotGranted() {
@@ -285,10 +290,12 @@ class SplashActivity : BaseBindingViewModelActivity<SplashViewModel, ActivitySpl
             this, getString(R.string.biometric_error_permission_not_granted),
             Toast.LENGTH_LONG
         ).show()
+        openLogin(true)
     }
 
     override fun onBiometricAuthenticationInternalError(error: String) {
         Toast.makeText(this, error, Toast.LENGTH_LONG).show()
+        openLogin(true)
     }
 
     /**
@@ -397,6 +404,7 @@ class SplashActivity : BaseBindingViewModelActivity<SplashViewModel, ActivitySpl
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         Toast.makeText(this, errString, Toast.LENGTH_LONG).show()
+        openLogin(true)
     }
 
     /**

@@ -18,6 +18,7 @@ import androidx.preference.CheckBoxPreference;
 import com.quanevan.trumobile.AppTest;
 import com.quanevan.trumobile.MySharpApplication;
 import com.quanevan.trumobile.R;
+import com.quanevan.trumobile.apis.TokenAuthenticator;
 import com.quanevan.trumobile.utils.PreferenceUtil;
 import com.quanevan.trumobile.views.authentication.login.AuthStateManager;
 import com.quanevan.trumobile.views.home.HomeActivity;
@@ -59,6 +60,11 @@ public class FingerprintTest extends AppTest {
         SignInTest.signIn("client");
         prefs().setFingerPrintEnabled(true);
         assertEquals(NotificationPromptActivity.class.getName(), startApp().getComponent().getClassName());
+        // A fingerprint that can't be used, or that locks out, ends the session on sign-in too.
+        for (Outcome unusable : new Outcome[]{Outcome.NOT_AVAILABLE, Outcome.ERROR}) {
+            BiometricManager.nextOutcome = unusable;
+            assertTrue(startApp().getBooleanExtra(TokenAuthenticator.LOGOUT_KEY, false));
+        }
         BiometricManager.nextOutcome = Outcome.CANCEL;
         Intent signIn = startApp();
         assertEquals(AuthenticationActivity.class.getName(), signIn.getComponent().getClassName());

@@ -123,4 +123,21 @@ public class PinLockTest extends AppTest {
         assertEquals(4, pinPad.getIntExtra("type", -1));
         assertFalse(prefs().getIsLocked());
     }
+
+    /** Left for another app, the countdown waits; back, it goes on and opens the PIN pad once. */
+    @Test
+    public void lockoutLeftAndResumedOpensThePinPadOnce() {
+        ActivityController<LockActivity> controller = Robolectric.buildActivity(LockActivity.class).setup();
+        LockActivity lock = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        assertNull(next(lock));
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        assertEquals(FingerPinActivity.class.getName(), next(lock));
+        assertNull(next(lock));
+    }
 }

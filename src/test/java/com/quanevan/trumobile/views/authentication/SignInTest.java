@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.quanevan.stubserver.StubServer;
@@ -22,9 +23,15 @@ import com.quanevan.trumobile.views.impersonateClient.ImpersonateClientActivity;
 import com.quanevan.trumobile.views.prompts.NotificationPromptActivity;
 import com.quanevan.trumobile.views.splash.SplashActivity;
 
+import net.openid.appauth.AuthState;
+import net.openid.appauth.RegistrationRequest;
+import net.openid.appauth.RegistrationResponse;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** Jobs A1, A2 and A3: the start, the sign-in with its role gate, the refresh at start. */
 public class SignInTest extends AppTest {
@@ -102,6 +109,31 @@ public class SignInTest extends AppTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertNotEquals(AuthenticationActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A2: sign-in tapped before the browser is warmed up opens it once it is. */
+    @Test
+    public void signInTappedBeforeTheBrowserIsReadyOpensItOnceReady() {
+        installBrowser();
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        ((LoginFragment) auth.getSupportFragmentManager().getFragments().get(0)).getBinding().loginBtn.performClick();
+        waitFor(() -> shadowOf(auth).peekNextStartedActivityForResult() != null);
+    }
+
+    /** A client registration whose token-endpoint authentication the app can't make: the start returns to sign-in. */
+    @Test
+    public void startWithAnUnusableClientAuthenticationReturnsToSignIn() throws Exception {
+        signIn("client");
+        AuthStateManager states = AuthStateManager.getInstance(MySharpApplication.getMySharpApplication());
+        AuthState signedIn = states.getCurrent();
+        AuthState state = new AuthState(signedIn.getAuthorizationServiceConfiguration());
+        state.update(new RegistrationResponse.Builder(new RegistrationRequest.Builder(signedIn.getAuthorizationServiceConfiguration(),
+                Collections.singletonList(Uri.parse("com.quanevan.trumobile:/oauthredirect"))).build())
+                .setClientId("trumobile").setClientSecret("secret").setTokenEndpointAuthMethod("private_key_jwt").build());
+        state.update(signedIn.getLastAuthorizationResponse(), null);
+        state.update(signedIn.getLastTokenResponse(), null);
+        states.replace(state);
+        assertEquals(AuthenticationActivity.class.getName(), FingerprintTest.startApp().getComponent().getClassName());
     }
 
     @Test

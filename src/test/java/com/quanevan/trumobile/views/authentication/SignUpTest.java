@@ -63,10 +63,10 @@ public class SignUpTest extends AppTest {
         field.getOnItemClickListener().onItemClick(list, null, position, position);
     }
 
-    /** Fills the form (company and type by position) and submits it; returns the screen it opens, or null. */
+    /** Fills the form (company, unless -1, and type by position) and submits it; returns the screen it opens, or null. */
     private Intent submit(int company, int type, String email, String policyNumber) {
         FragmentNewRegisterBinding binding = signUp.getBinding();
-        pick(binding.insuranceCompanySp, company);
+        if (company >= 0) pick(binding.insuranceCompanySp, company);
         pick(binding.policyTypeSp, type);
         binding.email.setText(email);
         binding.policyNumber.setText(policyNumber);
@@ -97,6 +97,15 @@ public class SignUpTest extends AppTest {
         Intent done = shadowOf(form).getNextStartedActivity();
         assertEquals(SignUpSubmittedActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(done.getBooleanExtra("is_success_sign_up", false));
+    }
+
+    /** C1: a company name typed, or edited after a pick, stands for the company of that name. */
+    @Test
+    public void typedCompanyNameCountsAsThatCompany() {
+        FragmentNewRegisterBinding binding = openSignUp();
+        pick(binding.insuranceCompanySp, 1);
+        binding.insuranceCompanySp.setText("laurentian general");
+        assertEquals(FormActivity.class.getName(), submit(-1, 0, "marc.typed@example.com", "HA-200022").getComponent().getClassName());
     }
 
     /** C1: a policy naming two insured people asks which one signs up, then goes on to the questions. */

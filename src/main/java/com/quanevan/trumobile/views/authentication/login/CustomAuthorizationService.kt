@@ -106,8 +106,8 @@ class CustomAuthorizationService(context: Context, appAuthConfig: AppAuthConfigu
      * @return custom logout endpoint url
      */
     private fun buildLogoutUri(request: AuthorizationRequest): Uri {
-        // Parameters are appended after the base URI's own query, which is kept as is.
-        val builder: Uri.Builder = Uri.parse("https://secure.insurer.example/auth/realms/demo/protocol/openid-connect/logout?redirect_uri=com.quanevan.trumobile:/oauthredirect")
+        // Parameters are appended to the base URI, which has no query of its own.
+        val builder: Uri.Builder = Uri.parse("https://secure.insurer.example/auth/realms/demo/protocol/openid-connect/logout")
                 .buildUpon()
                 .appendQueryParameter(PARAM_REDIRECT_URI, request.redirectUri.toString())
                 .appendQueryParameter(PARAM_CLIENT_ID, request.clientId)

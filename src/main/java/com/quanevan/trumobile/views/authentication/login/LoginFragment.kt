@@ -304,6 +304,11 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
         preferenceUtil.editValue(PreferenceUtil.DefaultKeys.LOGIN_IS_VISIBLE, false)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mAuthService?.dispose()
+    }
+
     private fun initAuthentication() {
         // A single-thread executor runs the submitted tasks one at a time, in the order they were
         // submitted.
@@ -326,7 +331,8 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
             return
         }
 
-        mExecutor.submit { doAuth() }
+        // doAuth waits for the warm-up, which runs on mExecutor, so it waits on a thread of its own.
+        Thread { doAuth() }.start()
     }
 
     private fun doAuth() {
@@ -447,10 +453,10 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
     }
 
     private fun warmUpBrowser() {
-        // A fresh latch is created for each warm-up. doAuth waits on whichever latch the field
-        // holds when it reads it, so the latch has to be replaced before the warm-up task is
-        // queued.
-        mAuthIntentLatch = CountDownLatch(1)
+        // doAuth waits on whichever latch the field holds when it reads it, so a latch not yet
+        // counted down is kept for this warm-up, and a spent one is replaced before the warm-up
+        // task is queued.
+        if (mAuthIntentLatch.count == 0L) mAuthIntentLatch = CountDownLatch(1)
         mExecutor.execute {
             Log.i(TAG, "Warming up browser instance for auth request")
             val intentBuilder = mAuthService!!.createCustomTabsIntentBuilder(
@@ -564,11 +570,13 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
                 resp.createTokenExchangeRequest()
             ) { tokenResponse, exception ->
                 if (tokenResponse != null) {
-                    // If tokenResponse is null, nothing further happens and no loading dialog is
+                    // If tokenResponse is null, the failure is shown and no loading dialog is
                     // shown.
                     current.update(tokenResponse, current.authorizationException)
                     mAuthStateManager.updateAfterTokenResponse(tokenResponse, exception)
                     decodeJWTTokenAndSaveUserData(tokenResponse.accessToken)
+                } else {
+                    showSnackBar("Authorization failed")
                 }
             }
         } else if (ex != null) {

@@ -4,8 +4,10 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
+import android.text.Editable
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextWatcher
 import android.text.style.UnderlineSpan
 import android.util.Log
 import android.view.View
@@ -94,6 +96,11 @@ class NewRegisterFragment : BaseBindingViewModelFragment<NewRegisterViewModel, F
         progressDialog?.setMessage(getString(R.string.register_msg))
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -111,6 +118,15 @@ class NewRegisterFragment : BaseBindingViewModelFragment<NewRegisterViewModel, F
                     companiesList
                 )
             }
+        // A typed or edited company name stands for the company of that name, or for none.
+        binding.insuranceCompanySp.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                insuranceCompanyId = viewModel.insuranceCompaniesList.value
+                    ?.find { it.name.equals(s.toString().trim(), true) }?.id
+            }
+        })
         viewModel.isLoaded.observe(viewLifecycleOwner) { loaded: Boolean ->
             if (loaded) binding.registerProgress.visibility = View.VISIBLE
             else binding.registerProgress.visibility = View.GONE
@@ -197,9 +213,9 @@ class NewRegisterFragment : BaseBindingViewModelFragment<NewRegisterViewModel, F
 
     fun clickOnRegister(email: String, policyNumber: String) {
         binding.failedLin.visibility = View.GONE
-        // Emptiness is checked before email format, so the "all fields" message wins when both
-        // apply.
-        if (email.isNotEmpty() && policyNumber.isNotEmpty()) {
+        // Emptiness, and a company not named, is checked before email format, so the "all fields"
+        // message wins when both apply.
+        if (email.isNotEmpty() && policyNumber.isNotEmpty() && insuranceCompanyId != null) {
             if (Utils.isValidEmail(email)) {
                 supportTicketRequestModel.clientEmail = email
                 supportTicketRequestModel.policyNumber = policyNumber
@@ -295,9 +311,10 @@ class NewRegisterFragment : BaseBindingViewModelFragment<NewRegisterViewModel, F
                         // whether the form or the submitted screen opens.
                         setSupportTicketRequest(attempId)
 
-                        // Auto policies need at least 3 questions, home policies at least 2
+                        // Auto policies, and a sign-up with no policy type picked, need at least 3
+                        // questions, home policies at least 2
                         if (businessTypeCode.equals(AUTO_CODE, true) ||
-                            businessTypeCode.equals(HOME_AUTO_CODE, true)
+                            businessTypeCode.equals(HOME_AUTO_CODE, true) || businessTypeCode.isEmpty()
                         ){
                             // For example, 3 questions opens the form and 2 shows the thank-you
                             // screen.

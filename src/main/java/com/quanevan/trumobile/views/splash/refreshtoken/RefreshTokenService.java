@@ -71,6 +71,7 @@ public class RefreshTokenService {
                     this::handleAccessTokenResponse);
         }
         catch (IllegalStateException refTknEx){
+            mAuthService.dispose();
             refreshTokenCallBack.onRefreshTokenFailed();
         }
     }
@@ -79,8 +80,8 @@ public class RefreshTokenService {
             TokenRequest request,
             AuthorizationService.TokenResponseCallback callback) {
         ClientAuthentication clientAuthentication;
-        // If client authentication cannot be built, no request is sent and the callback is never
-        // called. Only a log line and isAutherized = false remain.
+        // If client authentication cannot be built, no request is sent, isAutherized is set to
+        // false and the refresh is reported as failed.
         try {
             clientAuthentication = mStateManager.getCurrent().getClientAuthentication();
         } catch (ClientAuthentication.UnsupportedAuthenticationMethod ex) {
@@ -88,6 +89,8 @@ public class RefreshTokenService {
                     + "endpoint could not be constructed (%s)", ex);
             isAutherized = false;
             displayNotAuthorized("Client authentication method is unsupported");
+            mAuthService.dispose();
+            refreshTokenCallBack.onRefreshTokenFailed();
             return;
         }
         mAuthService.performTokenRequest(
@@ -101,6 +104,7 @@ public class RefreshTokenService {
             @Nullable AuthorizationException ex) {
         // The checks below read the stored state, not the response. A failed request is therefore
         // judged by whatever token the state still holds.
+        mAuthService.dispose();
         mStateManager.updateAfterTokenResponse(tokenResponse, ex);
 
         AuthState authState = mStateManager.getCurrent();
