@@ -29,9 +29,12 @@ import net.openid.appauth.RegistrationResponse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Jobs A1, A2 and A3: the start, the sign-in with its role gate, the refresh at start. */
 public class SignInTest extends AppTest {
@@ -111,12 +114,16 @@ public class SignInTest extends AppTest {
         assertNotEquals(AuthenticationActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A2: sign-in tapped before the browser is warmed up opens it once it is. */
+    /** A2: sign-in tapped before the sign-in server's discovery answer has come opens the browser once it has. */
     @Test
     public void signInTappedBeforeTheBrowserIsReadyOpensItOnceReady() {
         installBrowser();
+        List<Runnable> discovery = new CopyOnWriteArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(discovery::add);
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         ((LoginFragment) auth.getSupportFragmentManager().getFragments().get(0)).getBinding().loginBtn.performClick();
+        waitFor(() -> !discovery.isEmpty());
+        discovery.forEach(Runnable::run);
         waitFor(() -> shadowOf(auth).peekNextStartedActivityForResult() != null);
     }
 
