@@ -570,8 +570,8 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
                 resp.createTokenExchangeRequest()
             ) { tokenResponse, exception ->
                 if (tokenResponse != null) {
-                    // If tokenResponse is null, the failure is shown and no loading dialog is
-                    // shown.
+                    // If tokenResponse is null, only a failure message is shown, with no loading
+                    // dialog.
                     current.update(tokenResponse, current.authorizationException)
                     mAuthStateManager.updateAfterTokenResponse(tokenResponse, exception)
                     decodeJWTTokenAndSaveUserData(tokenResponse.accessToken)

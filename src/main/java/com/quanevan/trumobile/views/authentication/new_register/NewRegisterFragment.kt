@@ -213,8 +213,8 @@ class NewRegisterFragment : BaseBindingViewModelFragment<NewRegisterViewModel, F
 
     fun clickOnRegister(email: String, policyNumber: String) {
         binding.failedLin.visibility = View.GONE
-        // Emptiness, and a company not named, is checked before email format, so the "all fields"
-        // message wins when both apply.
+        // Empty fields and an unknown company are checked before email format, so the "all
+        // fields" message wins when both apply.
         if (email.isNotEmpty() && policyNumber.isNotEmpty() && insuranceCompanyId != null) {
             if (Utils.isValidEmail(email)) {
                 supportTicketRequestModel.clientEmail = email
