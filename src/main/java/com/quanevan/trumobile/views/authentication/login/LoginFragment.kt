@@ -618,6 +618,7 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
                 // A non-numeric tm_userId throws NumberFormatException here. The outer catch then
                 // hides the loader, shows the message and logs out.
                 userID = userIDStr?.toInt()
+                var userStored = false
                 try {
                     val userIDEnc = cryptography.encryptData("" + userID)
                     preferenceUtil.editValue(PreferenceUtil.DefaultKeys.USER_ID, userIDEnc)
@@ -625,6 +626,7 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
                     roleName = if (userInfo.truMobileBackend?.roles != null) userInfo.truMobileBackend?.roles!![0] else null
                     val roleNameEnc = cryptography.encryptData(roleName)
                     preferenceUtil.editValue(PreferenceUtil.DefaultKeys.USER_ROLE_STR, roleNameEnc)
+                    userStored = true
                 } catch (e: NoSuchPaddingException) {
                     e.printStackTrace()
                 } catch (e: NoSuchAlgorithmException) {
@@ -648,6 +650,9 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
                 } catch (e: IllegalBlockSizeException) {
                     e.printStackTrace()
                 }
+                // A user id or role that could not be stored ends the sign-in through the catch
+                // below, rather than going on with a missing or earlier role.
+                if (!userStored) throw IllegalStateException(getString(R.string.error_loading_user_data))
                 // The user arrives through userModelMutableLiveData, observed in onCreate, which
                 // calls saveUserIdAndName.
                 viewModel!!.getUserData(userID!!)
@@ -691,10 +696,12 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
 
 
     /**
-     * A null user hides the loader and reports an error, without logging out.
+     * A null user, or user data that can't be encrypted or read back, hides the loader and
+     * reports an error, without logging out.
      */
     private fun saveUserIdAndName(userModel: User?) {
         if (userModel != null) {
+            var handled = false
             try {
                 val userEmailEnc = cryptography.encryptData(userModel.email?:"")
                 val referenceCode = cryptography.encryptData(userModel.referenceCode?: "")
@@ -733,6 +740,7 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
                         preferenceUtil, logoutActivityResultLauncher,requireActivity())
 
                 }
+                handled = true
 
             } catch (e: NoSuchPaddingException) {
                 e.printStackTrace()
@@ -757,6 +765,7 @@ class LoginFragment : BaseBindingViewModelFragment<LoginViewModel, FragmentLogin
             } catch (e: IllegalBlockSizeException) {
                 e.printStackTrace()
             }
+            if (!handled) saveUserIdAndName(null)
         } else {
             loadingStatus(false)
             Toast.makeText(
