@@ -155,7 +155,9 @@ public class SessionTest extends AppTest {
         signIn("client");
         StubServer.setTokenLifetimes(300, 1800);
         Thread.sleep(2100);
+        // The sign-in's own late requests may have met the expired session already; start clean.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        TokenAuthenticator.LOGOUT = false;
         LoginViewModelFactory factory = new LoginViewModelFactory(MySharpApplication.getMySharpApplication().getApiComponent(),
                 new DataCryptor(RuntimeEnvironment.getApplication()));
         assertThrows(RuntimeException.class, () -> factory.authApi.getUserData(101).blockingGet());
