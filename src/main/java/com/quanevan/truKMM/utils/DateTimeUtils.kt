@@ -71,11 +71,13 @@ object DateTimeUtils {
     }
 
     /**
-     * A null input is sent as an empty string. A null or empty native result comes back as "".
+     * A null or empty date, which has nothing to format, and a null or empty native result come
+     * back as "".
      */
     fun getDateFormatted(date: String?, format: String): String {
+        if (date.isNullOrEmpty()) return ""
         return NativeMethods.formatDate(
-            date = date ?: "",
+            date = date,
             formatPattern = format
         ).let {
             if (it.isNullOrEmpty()) ""

@@ -22,7 +22,7 @@ class DocumentsUtilsTest {
     fun policiesAreTaggedMergedByNumberAndSortedNewestFirst() {
         val response = KMMBaseResponse(data = listOf(
             policy("P1", "2020-01-01", "XLN", "2019-01-01", DocumentItemModel(1, documentTransactionDate = "2023-05-01T10:00:00")),
-            policy("P1", "2020-06-01", "RWL", "2019-06-01", DocumentItemModel(2, documentTransactionDate = "2023-07-02")),
+            policy("P1", "2020-06-01", "RWL", "2019-06-01", DocumentItemModel(2, documentTransactionDate = "2023-07-02"), DocumentItemModel(5)),
             policy("P2", "2020-01-01", "RWL", "2019-01-01"),
             policy("P3", future, "NBS", future, DocumentItemModel(3, documentTransactionDate = "2024-01-09")),
             policy("P4", "2020-01-01", "XLN", "2018-01-01", DocumentItemModel(4, documentTransactionDate = "2022-01-09")),
@@ -34,7 +34,7 @@ class DocumentsUtilsTest {
         assertEquals(listOf("Future Policy", "", "Canceled"), result.map { it.policyTagName })
         val merged = result[1]
         assertEquals("MIX", merged.policyType)
-        assertEquals(listOf(2L, 1L), merged.policyDocumentsList!!.map { it.id })
+        assertEquals(listOf(2L, 1L, 5L), merged.policyDocumentsList!!.map { it.id })
         assertEquals("02 Jul, 2023", merged.policyDocumentsList!![0].documentTransactionDate)
         assertEquals("02/07/2023", merged.policyDocumentsList!![0].documentTransactionDateIssueFormatted)
         assertEquals(listOf("Q", "P"), DocumentsUtils.sortPoliciesByEffectiveDate(
