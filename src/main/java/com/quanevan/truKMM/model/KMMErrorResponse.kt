@@ -7,9 +7,8 @@ data class KMMErrorResponse (val e: Exception , val errorModel: KMMErrorModel){
 
     init {
         if (e is CustomException){
-            val ex = e as CustomException
-            errorCode = ex.response.status.value
-            errorMessage = ex.response.status.description
+            errorCode = e.response.status.value
+            errorMessage = e.response.status.description
         }else{
             // Code 1 marks failures that carry no response status.
             errorCode = 1

@@ -31,12 +31,12 @@ object CoveragePresentationFactory {
 	private fun isLegitCoverage(label: String, presentationModel: PresentationCoverageModel) =
 		!isSURCodeClasses(label) && label.isNotEmpty() && !isZeroLimitedThirdParty(
 			presentationModel.coverageCode,
-			presentationModel.limit1.toDouble(),
-			presentationModel.limit2.toDouble()
+			presentationModel.limit1,
+			presentationModel.limit2
 		);
 
 	private fun getLimitValue(model: PresentationCoverageModel): String {
-		val limit = getLimit(model.limit1.toDouble(), model.limit2.toDouble())
+		val limit = getLimit(model.limit1, model.limit2)
 		return if (limit.isNotEmpty()) "$limit" else ""
 	}
 
@@ -45,14 +45,14 @@ object CoveragePresentationFactory {
 			if (model.type == PolicyTypes.PERSONAL_ITEMS.value) {
 				Utils.getFromMultipleTexts(
 					model.firstDeductibleTypeCodeDesc, model.secondDeductibleTypeCodeDesc
-				)!!
+				)
 			} else if (model.type == PolicyTypes.MOBILE_HOMES.value
 				|| model.type == PolicyTypes.PROPERTIES.value
 				|| model.type == PolicyTypes.WATER_CRAFTS.value
 			) {
-				getDeductible(model.firstDeductible.toDouble(), model.firstDeductibleTypeCode)
+				getDeductible(model.firstDeductible, model.firstDeductibleTypeCode)
 			} else if (model.type == PolicyTypes.VEHICLE.value) {
-				getDeductible(model.firstDeductible.toDouble())
+				getDeductible(model.firstDeductible)
 			} else {
 				""
 			}
@@ -94,7 +94,7 @@ object CoveragePresentationFactory {
 	}
 
 	private fun getDeductible(deductibleAmount: Double): String {
-		return if (deductibleAmount != 0.0) NativeMethods.getValueToMoneyFormat(deductibleAmount, 0.0)!! else ""
+		return if (deductibleAmount != 0.0) NativeMethods.getValueToMoneyFormat(deductibleAmount, 0.0) else ""
 	}
 
 	/**
@@ -104,9 +104,9 @@ object CoveragePresentationFactory {
 	private fun getDeductible(first: Double, code: String?): String {
 		return if (first != 0.0 && code != null) {
 			when (code) {
-				"FL" -> NativeMethods.getValueToMoneyFormat(first, 0.0)!!
+				"FL" -> NativeMethods.getValueToMoneyFormat(first, 0.0)
 
-				"PC" -> NativeMethods.getValueToPercentageFormat(first, 0.0)!!
+				"PC" -> NativeMethods.getValueToPercentageFormat(first, 0.0)
 
 				else -> getDeductible(first)
 			}
@@ -116,7 +116,7 @@ object CoveragePresentationFactory {
 	private fun getFullTermPremium(fullTerm: String): String {
 		try {
 			if (fullTerm.isEmpty() && fullTerm.toDouble() != 0.0) {
-				return NativeMethods.getValueToMoneyFormat(fullTerm, "0")!!
+				return NativeMethods.getValueToMoneyFormat(fullTerm, "0")
 			}
 		} catch (e: NumberFormatException) {
 			e.printStackTrace()
