@@ -83,8 +83,7 @@ object NativeMethods {
             val outputFormat =
                 SimpleDateFormat(DateTimeUtils.YEAR_FORMAT, Locale.getDefault())
             try {
-                val stringDate: String = dateStr
-                val inputDate = inputFormat.parse(stringDate)
+                val inputDate = inputFormat.parse(dateStr)
                 return outputFormat.format(inputDate)
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -140,7 +139,7 @@ object NativeMethods {
     }
 
     fun calculateDate(secondWithdrawalDate: String): String {
-        val tenth: Calendar = GregorianCalendar.getInstance()
+        val result: Calendar = GregorianCalendar.getInstance()
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         try {
             val date = sdf.parse(secondWithdrawalDate)
@@ -152,19 +151,19 @@ object NativeMethods {
             // built for now), e.g. 31 becomes 30 in a 30-day month; any other day past the current
             // month's end (29 or 30 in February) clamps too.
             if (day == 31 || day == 29 && month == "02") {
-                tenth[Calendar.DAY_OF_MONTH] = daysInMonth
+                result[Calendar.DAY_OF_MONTH] = daysInMonth
             } else {
-                tenth[Calendar.DAY_OF_MONTH] = minOf(day, daysInMonth)
+                result[Calendar.DAY_OF_MONTH] = minOf(day, daysInMonth)
             }
             // A day already past this month moves the result to next month; on a parse failure the
             // result is today's date.
             if (getDayOfMonth(Date()) > day) {
-                tenth.add(Calendar.MONTH, 1)
+                result.add(Calendar.MONTH, 1)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return sdf.format(tenth.time)
+        return sdf.format(result.time)
     }
 
     private fun getDayOfMonth(date: Date): Int {
@@ -210,8 +209,7 @@ object NativeMethods {
         }
         val sdf = SimpleDateFormat(DateTimeUtils.POLICIES_DATE_FORMAT, Locale.getDefault())
         return try {
-            var date = sdf.parse(dateStr)
-            date
+            sdf.parse(dateStr)
         } catch (e: ParseException) {
             e.printStackTrace()
             defaultDate
@@ -279,6 +277,6 @@ object NativeMethods {
         calendar.add(Calendar.MONTH, 1)
         val month = calendar[Calendar.MONTH] + 1
         val year = calendar[Calendar.YEAR]
-        return DateComponent(0, month, calendar[Calendar.YEAR])
+        return DateComponent(0, month, year)
     }
 }

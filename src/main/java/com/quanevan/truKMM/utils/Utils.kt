@@ -116,10 +116,7 @@ object Utils {
         return if (2 > value.length) "0$value" else value
     }
 
-    fun comparePolicyDate(firstPolicy: PolicyModel, secondPolicy: PolicyModel): PolicyModel {
-
-        val firstModel = firstPolicy
-        val secondModel = secondPolicy
+    fun comparePolicyDate(firstModel: PolicyModel, secondModel: PolicyModel): PolicyModel {
 
         val firstNextWDate: String? = firstModel.paymentInfoModel.nextWithdrawalDate
         val firstSecondWDate: String? = firstModel.paymentInfoModel.secondWithdrawalDate

@@ -14,15 +14,13 @@ class GetWaterCraftsSubItemsUseCase : UseCase<List<DetailPresentationModel>, Lon
     private lateinit var response: KMMBaseResponse<WaterCraftsSubItems>
     
     override suspend fun executeOnBackground(): List<DetailPresentationModel> {
-        // Params must be a Number; it is widened to Long for the request.
-        response = CoveragesApiImp(ClientConfig.authClient).getWaterCraftsSubItems((getParams() as Number).toLong())
+        response = CoveragesApiImp(ClientConfig.authClient).getWaterCraftsSubItems(getParams())
         return getDetailPresentationModel(response.data!!)
     }
     
     fun getDetailPresentationModel(waterCraftsSubItemsList: List<WaterCraftsSubItems>): List<DetailPresentationModel> {
         waterCraftsSubItemsList.let { resList ->
             val list: MutableList<DetailPresentationModel> = mutableListOf()
-            Utils.englishStrings["watercraft_item_year_built"]
 
             // Each watercraft adds six rows in fixed order: year built, value, trailer type, make,
             // primary use, serial number. Two watercraft give twelve rows.
