@@ -81,7 +81,7 @@ class UseCaseHttpTest {
              "watercrafts":[${craft.format(31, 41, "5000")},${craft.format(32, 42, "6000")}],"personalItems":[{"id":51,"title":"Jewelry"}]}
         ]}""")
         val useCase = GetPoliciesUseCase()
-        useCase.withParams(PoliciesRequestModel(caller = 1, assistantClientID = "77", policiesDate = "2024-05-01"))
+        useCase.withParams(PoliciesRequestModel(page = 1, assistantClientID = "77", policiesDate = "2024-05-01"))
 
         val policies = run(useCase).first!!
 

@@ -27,7 +27,7 @@ class GetPoliciesUseCase : UseCase<List<PolicyPresentationModel>, PoliciesReques
     override suspend fun executeOnBackground(): List<PolicyPresentationModel> {
         val requestModel = getParams()
         val response = PoliciesApiImp(ClientConfig.authClient).getPolicies(
-            requestModel.caller,
+            requestModel.page,
             requestModel.assistantClientID,
             requestModel.policiesDate
         )

@@ -116,7 +116,7 @@ class FormViewModel : BaseNetworkingViewModel() {
     private fun loadTitlesList(source: String) {
         val useCase = GetPoliciesUseCase()
         useCase.withParams(PoliciesRequestModel(
-            caller = 1,
+            page = 1,
             assistantClientID = null,
             policiesDate = DateTimeUtils.getCurrentDate()))
         useCase.execute {

@@ -49,12 +49,12 @@ class MyInsuranceViewModel(
             // assistantClientID.
             if (impersonatedClientId > 0){
                 useCase.withParams(PoliciesRequestModel(
-                    caller =  1,
+                    page =  1,
                     assistantClientID = impersonatedClientId.toString(),
                     policiesDate = currentDate))
             } else {
                 useCase.withParams(PoliciesRequestModel(
-                    caller =  1,
+                    page =  1,
                     assistantClientID = null,
                     policiesDate = currentDate))
             }
