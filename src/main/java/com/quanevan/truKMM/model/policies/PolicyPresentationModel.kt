@@ -6,7 +6,7 @@ data class PolicyPresentationModel(
     val policyProvider: String?,
     val policyProviderLogo: String?,
     var policyEffectiveDate: String?,
-    val policyExpireData: String?,
+    val policyExpireDate: String?,
     val policyTransactionEffectiveDate: String?,
     var policyFullPremium: String?,
     var paymentInfoModel: PaymentInfoModel?,
@@ -27,7 +27,7 @@ data class PolicyPresentationModel(
         policyNumber: String,
         policyProvider: String?,
         policyEffectiveDate: String?,
-        policyExpireData: String?,
+        policyExpireDate: String?,
         policyTransactionEffectiveDate: String?,
         units: List<UnitPresentationModel>,
         policyProviderLogo: String?,
@@ -42,7 +42,7 @@ data class PolicyPresentationModel(
         policyProvider,
         policyProviderLogo,
         policyEffectiveDate,
-        policyExpireData,
+        policyExpireDate,
         policyTransactionEffectiveDate,
         "",
         paymentInfoModel = PaymentInfoModel(),
@@ -75,7 +75,7 @@ data class PolicyPresentationModel(
     }
 
     val formattedExpireDate: String get() {
-        return PresentationDate(this.policyExpireData!!, "PolicyUnit").toString()
+        return PresentationDate(this.policyExpireDate!!, "PolicyUnit").toString()
     }
 
     val formattedTransactionEffectiveDate: String get() {

@@ -14,7 +14,7 @@ data class UnitPresentationModel(
     var detailsTitle: String?,
     var isTravel: Boolean = false,
     val policyEffectiveDate: String?,
-    val policyExpireData: String?
+    val policyExpireDate: String?
 ) {
     /**
      * Takes policyId after itemValue, unlike the primary order; leaves subUnits empty,
@@ -29,7 +29,7 @@ data class UnitPresentationModel(
         policyId: Long,
         pinkCardTitle: String?,
         policyEffectiveDate: String?,
-        policyExpireData: String?,
+        policyExpireDate: String?,
         ) : this(
         unitId,
         policyId,
@@ -42,7 +42,7 @@ data class UnitPresentationModel(
         null,
         false,
         policyEffectiveDate,
-        policyExpireData
+        policyExpireDate
     )
 
     /**
@@ -52,9 +52,9 @@ data class UnitPresentationModel(
     fun getFormattedEffectiveDate(): CharSequence = PresentationDate(policyEffectiveDate!!, "PolicyUnit")
 
     /**
-     * Throws NullPointerException when policyExpireData is null.
+     * Throws NullPointerException when policyExpireDate is null.
      */
-    fun getFormattedExpireDate(): CharSequence = PresentationDate(policyExpireData!!, "PolicyUnit")
+    fun getFormattedExpireDate(): CharSequence = PresentationDate(policyExpireDate!!, "PolicyUnit")
 
     // Water craft units never show an item value
     fun displayItemValue(): String =

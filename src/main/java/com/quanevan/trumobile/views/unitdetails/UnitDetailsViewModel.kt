@@ -53,7 +53,7 @@ class UnitDetailsViewModel(
         )
         if (policy.policyEffectiveDate != null)
             details.add(DetailPresentationModel(context.getString(R.string.detail_effective_date), policy.formattedEffectiveDate))
-        if (policy.policyExpireData != null)
+        if (policy.policyExpireDate != null)
             details.add(DetailPresentationModel(context.getString(R.string.detail_expiry_date), policy.formattedExpireDate))
         details.add(DetailPresentationModel(context.getString(R.string.detail_premium), policy.policyFullPremium.orEmpty()))
         return details
