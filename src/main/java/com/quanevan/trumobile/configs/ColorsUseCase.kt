@@ -7,10 +7,8 @@ import com.quanevan.trumobile.models.BaseResponseModel
 import io.reactivex.Observable
 
 class ColorsUseCase(
-    githubRepo: ConfigRepo
+    private val configRepo: ConfigRepo
 ) : BaseUseCase<BaseResponseModel<ConfigModel>>() {
-
-    private val configRepo: ConfigRepo = githubRepo
 
     /**
      * The repository's colors stream is returned unchanged. This adds no mapping, threading or

@@ -8,14 +8,11 @@ import com.quanevan.trumobile.models.BrokersValuesIcons
 import io.reactivex.Observable
 
 /**
- * Passes the repository's brokersIcons stream straight through. The ConfigRepo arrives under the
- * githubRepo parameter name.
+ * Passes the repository's brokersIcons stream straight through.
  */
 class IconsUseCase(
-    githubRepo: ConfigRepo
+    private val configRepo: ConfigRepo
 ) : BaseUseCase<BaseResponseModel<BrokersValuesIcons>>() {
-
-    private val configRepo: ConfigRepo = githubRepo
 
     override fun buildUseCaseObservable(): Observable<BaseResponseModel<BrokersValuesIcons>> {
         return configRepo.brokersIcons

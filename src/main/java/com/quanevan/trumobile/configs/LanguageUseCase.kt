@@ -8,10 +8,8 @@ import com.quanevan.trumobile.models.BaseResponseModel
 import io.reactivex.Observable
 
 class LanguageUseCase(
-    githubRepo: ConfigRepo
+    private val configRepo: ConfigRepo
 ) : BaseUseCase<BaseResponseModel<UserLanguage>>() {
-
-    private val configRepo: ConfigRepo = githubRepo
 
     override fun buildUseCaseObservable(): Observable<BaseResponseModel<UserLanguage>> {
         return configRepo.getUserLanguage()

@@ -34,17 +34,17 @@ public class MyInsuranceRepository {
     private Single<List<PolicyModel>> callGetPoliciesApi() {
         boolean isImpersonationMode = preferenceUtil.getBoolean(PreferenceUtil.DefaultKeys.IS_IMPERSONATE_MODE, false);
         // Computed on each call, so every request carries the date of that call.
-        String tokenTime = DateTimeUtils.getCurrentDate();
+        String today = DateTimeUtils.getCurrentDate();
         if (isImpersonationMode) {
             // In impersonation mode, this client's policies are loaded instead of the signed-in
             // user's.
             int impersonatedClientId = preferenceUtil.getInt(PreferenceUtil.DefaultKeys.IMPERSONATED_CLIENT_ID);
             return policiesApi.getPoliciesByUserId(
-                    1, impersonatedClientId, tokenTime)
+                    1, impersonatedClientId, today)
                     .flatMap(policiesResponse ->
                             Single.just(new ArrayList<>(policiesResponse.getPoliciesList())));
         } else {
-            return policiesApi.getPolicies(1, tokenTime)
+            return policiesApi.getPolicies(1, today)
                     .flatMap(policiesResponse ->
                             Single.just(new ArrayList<>(policiesResponse.getPoliciesList())));
         }

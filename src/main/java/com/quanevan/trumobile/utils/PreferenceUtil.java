@@ -24,7 +24,7 @@ public interface PreferenceUtil {
 
     void editValue(Pair<String, PrefType> pref, boolean value);
 
-    boolean getBoolean(Pair<String, PrefType> pref, boolean isPrivate);
+    boolean getBoolean(Pair<String, PrefType> pref, boolean defaultValue);
 
     int getInt(Pair<String, PrefType> pref);
 
@@ -63,7 +63,7 @@ public interface PreferenceUtil {
 
     void onUserSecurityRulesChanged();
 
-    void updateUserDefaultLanguage(String model, Context context);
+    void updateUserDefaultLanguage(String newLanguage, Context context);
 
     void setIsLanguageChangedManual(boolean isManual);
 

@@ -75,12 +75,9 @@ public class PreferenceUtilImp implements PreferenceUtil {
         edit(pref).putBoolean(pref.first, value).apply();
     }
 
-    /**
-     * Callers pass the second argument as the value to return when nothing is stored.
-     */
     @Override
-    public boolean getBoolean(Pair<String, PrefType> pref, boolean isPrivate) {
-        return preferences(pref.second).getBoolean(pref.first, isPrivate);
+    public boolean getBoolean(Pair<String, PrefType> pref, boolean defaultValue) {
+        return preferences(pref.second).getBoolean(pref.first, defaultValue);
     }
 
     @Override
@@ -189,8 +186,8 @@ public class PreferenceUtilImp implements PreferenceUtil {
     }
 
     @Override
-    public void updateUserDefaultLanguage(String model, Context context) {
-        String language = model == null || model.isEmpty() ? "en" : model;
+    public void updateUserDefaultLanguage(String newLanguage, Context context) {
+        String language = newLanguage == null || newLanguage.isEmpty() ? "en" : newLanguage;
         setDefaultLanguage(language);
         if (context != null) {
             LanguageUtils.updateResources(context, language, false);

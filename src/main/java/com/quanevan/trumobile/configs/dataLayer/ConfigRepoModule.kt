@@ -21,13 +21,13 @@ class ConfigRepoModule {
 
     @Provides
     @Singleton
-    fun provideColorsUseCase(githubRepo: ConfigRepo): ColorsUseCase {
-        return ColorsUseCase(githubRepo)
+    fun provideColorsUseCase(configRepo: ConfigRepo): ColorsUseCase {
+        return ColorsUseCase(configRepo)
     }
 
     @Provides
     @Singleton
-    fun provideIconsUseCase(githubRepo: ConfigRepo): IconsUseCase {
-        return IconsUseCase(githubRepo)
+    fun provideIconsUseCase(configRepo: ConfigRepo): IconsUseCase {
+        return IconsUseCase(configRepo)
     }
 }

@@ -43,7 +43,7 @@ import dagger.Component;
 @Component(dependencies = ApplicationComponent.class, modules = APIModule.class)
 public interface APIComponent {
 
-    void inject(Activity activityx);
+    void inject(Activity activity);
 
     void inject(LoginViewModelFactory loginViewModelFactory);
 

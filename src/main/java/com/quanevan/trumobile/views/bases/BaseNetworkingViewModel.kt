@@ -17,7 +17,6 @@ import com.quanevan.trumobile.views.splash.refreshtoken.RefreshTokenCallBack
 open class BaseNetworkingViewModel : BaseViewModel(), RefreshTokenCallBack, KmmErrorHandler {
 
     override fun onRefreshTokenFailed() {
-        val application = MySharpApplication.mySharpApplication.applicationContext
         isRefreshTokenFailed().value = true
     }
 
