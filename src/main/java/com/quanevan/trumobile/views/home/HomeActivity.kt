@@ -192,9 +192,9 @@ class HomeActivity : BaseBindingViewModelActivity<HomeViewModel, ActivityHomeBin
         Log.e("banner success", "" + bannerModels.size)
     }
 
-    private fun bannersFailedLoading(aBoolean: Boolean) {
+    private fun bannersFailedLoading(hasError: Boolean) {
         preferenceUtil.editValue(DefaultKeys.BANNER_LIST, null)
-        Log.e("banner failed", "" + aBoolean)
+        Log.e("banner failed", "" + hasError)
 
     }
 

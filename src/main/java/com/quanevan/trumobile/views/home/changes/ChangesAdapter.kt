@@ -68,20 +68,20 @@ class ChangesAdapter(
                         ?: requestObject.schema!!.title!!.first()
                 binding.changeType.text = Utils.removeUnderscoresAndCapitalize(title.value)
 
-                val decodedString: String = requestObject.icon!!
-                if (decodedString.length > 22) {
+                val icon: String = requestObject.icon!!
+                if (icon.length > 22) {
                     // The icon is a base64 data URI; skip its 22-character prefix
-                    binding.reqChangeIv.setImageBitmap(BitmapUtils.decodeBase64ToBitmap(decodedString.substring(22)))
+                    binding.reqChangeIv.setImageBitmap(BitmapUtils.decodeBase64ToBitmap(icon.substring(22)))
                 }
 
                 // The English title is passed on click whatever the display language, or the shown
                 // title when the schema has no "en" entry.
-                val enEnglishTitle = (requestObject.schema!!.title!!.find { it.language.equals("en", true) } ?: title).value
+                val englishTitle = (requestObject.schema!!.title!!.find { it.language.equals("en", true) } ?: title).value
 
                 binding.root.setOnClickListener {
                     claimsDetailsNavigation.navigateTo(
                         requestObject.id!!,
-                        enEnglishTitle!!,
+                        englishTitle!!,
                         title.value
                     )
                 }

@@ -92,14 +92,14 @@ class ChangesHistoryAdapter(
             binding.historyDate.text = date
             binding.historyTime.text = time
             binding.root.setOnClickListener {
-                val getJsonSchemaObject =
+                val jsonSchemaObject =
                     JSONObject(claimModel.type!!.schemaString)
                 // The schema is parsed and serialized again, so a malformed schemaString throws
                 // JSONException only when the row is tapped; the form opens read-only.
                 FormActivity.startMeForShowingClaimsHistory(
                     it.context,
                     claimModel.id!!,
-                    getJsonSchemaObject.toString(),
+                    jsonSchemaObject.toString(),
                     isClaims = false,
                     title = title.value
                 )

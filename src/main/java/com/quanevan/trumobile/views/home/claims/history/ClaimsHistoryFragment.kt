@@ -125,9 +125,9 @@ class ClaimsHistoryFragment : BaseBindingViewModelFragment<ClaimsHistoryViewMode
         viewModel!!.getClaimsHistory(userId)
         // With no parent fragment the claims click does nothing; otherwise it moves the pager to
         // its first tab.
-        var excpParent = parentFragment as ClaimsTabsFragment?
+        var tabsFragment = parentFragment as ClaimsTabsFragment?
         setClaimsClickListener(View.OnClickListener {
-            excpParent?.run {
+            tabsFragment?.run {
                 binding!!.viewPager.currentItem = 0
             }
         })

@@ -26,17 +26,17 @@ class MyMessagesViewModel : BaseNetworkingViewModel() {
      * userId must be non-null; !! throws otherwise.
      */
     fun loadAlerts(userId: Long?) {
-        val gnuc = GetNotificationsUseCase()
+        val useCase = GetNotificationsUseCase()
 
-        gnuc.withParams(NotificationRequestModel(
+        useCase.withParams(NotificationRequestModel(
             userId!!,
             1
         ))
-        gnuc.execute {
+        useCase.execute {
             // An error still reports true, so the fragment shows the alerts page rather than the
             // empty state, while alertsLiveData is left unchanged.
             onError {
-                onErrorHandle(gnuc, it)
+                onErrorHandle(useCase, it)
                 showAlertsTab.value = true
             }
             // Null or empty data reports false and leaves alertsLiveData untouched, so no adapter
