@@ -60,8 +60,7 @@ class MyMessagesFragment : BaseBindingViewModelFragment<MyMessagesViewModel, Fra
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel as MyMessagesViewModel
-        (viewModel as MyMessagesViewModel).showAlertsTab.observe(this, androidx.lifecycle.Observer {
+        viewModel.showAlertsTab.observe(this, androidx.lifecycle.Observer {
             alertsScreen = if (it) 1 else 0
             chatScreen = 0
             hideProgress()
@@ -73,8 +72,7 @@ class MyMessagesFragment : BaseBindingViewModelFragment<MyMessagesViewModel, Fra
      */
     override fun onStart() {
         super.onStart()
-        viewModel as MyMessagesViewModel
-        (viewModel as MyMessagesViewModel).loadAlerts(userId)
+        viewModel.loadAlerts(userId)
     }
 
     override fun onCreateView(
@@ -84,7 +82,7 @@ class MyMessagesFragment : BaseBindingViewModelFragment<MyMessagesViewModel, Fra
     ): View? {
         // The stateful view shows progress until showTabs picks content or empty.
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        (binding as FragmentMyMessagesBinding).stateful.state = "progress"
+        binding.stateful.state = "progress"
         // Injection must run before preferenceUtil is read below.
         MySharpApplication.mySharpApplication.appComponent.inject(this)
         if (preferenceUtil!!.getBoolean(DefaultKeys.IS_IMPERSONATE_MODE, false))
@@ -122,8 +120,7 @@ class MyMessagesFragment : BaseBindingViewModelFragment<MyMessagesViewModel, Fra
             }
         }
 
-        viewModel as MyMessagesViewModel
-        (viewModel as MyMessagesViewModel).alertsLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.alertsLiveData.observe(viewLifecycleOwner, Observer {
             // setupAdapter reads alertsLiveData.value!!, which is safe only because it runs after
             // a non-empty list arrives.
             if (it.isNotEmpty()) {
@@ -144,16 +141,16 @@ class MyMessagesFragment : BaseBindingViewModelFragment<MyMessagesViewModel, Fra
     private fun setupAdapter() {
         // The chat page always gets an empty session list here.
         val sessionsList = arrayListOf<ModularChatSession>()
-        val alertsList = (viewModel as MyMessagesViewModel).alertsLiveData.value!!
+        val alertsList = viewModel.alertsLiveData.value!!
         // setupWithViewPager runs before the adapter is set; with autoRefresh true, the tabs are
         // filled when the adapter is attached.
         myMessagesAdapter = MyMessagesAdapter(childFragmentManager, alertsList, sessionsList)
-        (binding as FragmentMyMessagesBinding).tabs.setupWithViewPager(
-            (binding as FragmentMyMessagesBinding).viewPagerMessages,
+        binding.tabs.setupWithViewPager(
+            binding.viewPagerMessages,
             true
         )
-        (binding as FragmentMyMessagesBinding).viewPagerMessages.adapter = myMessagesAdapter
-        (binding as FragmentMyMessagesBinding).viewPagerMessages.offscreenPageLimit = 2
+        binding.viewPagerMessages.adapter = myMessagesAdapter
+        binding.viewPagerMessages.offscreenPageLimit = 2
     }
 
     /**
@@ -167,8 +164,8 @@ class MyMessagesFragment : BaseBindingViewModelFragment<MyMessagesViewModel, Fra
     }
 
     override fun getToolbar(): Toolbar {
-        (binding as FragmentMyMessagesBinding).toolbar.title = getString(R.string.notifications_more)
-        return (binding as FragmentMyMessagesBinding).toolbar
+        binding.toolbar.title = getString(R.string.notifications_more)
+        return binding.toolbar
     }
 
     /**
@@ -186,16 +183,16 @@ class MyMessagesFragment : BaseBindingViewModelFragment<MyMessagesViewModel, Fra
      */
     private fun showTabs() {
         if (alertsScreen + chatScreen >= 2) {
-            (binding as FragmentMyMessagesBinding).stateful.state = "content"
-            (binding as FragmentMyMessagesBinding).tabs.visibility = View.VISIBLE
+            binding.stateful.state = "content"
+            binding.tabs.visibility = View.VISIBLE
         } else if (alertsScreen == 1) {
-            (binding as FragmentMyMessagesBinding).stateful.state = "content"
-            (binding as FragmentMyMessagesBinding).viewPagerMessages.currentItem = 1
+            binding.stateful.state = "content"
+            binding.viewPagerMessages.currentItem = 1
         } else if (chatScreen == 1) {
-            (binding as FragmentMyMessagesBinding).stateful.state = "content"
-            (binding as FragmentMyMessagesBinding).viewPagerMessages.currentItem = 0
+            binding.stateful.state = "content"
+            binding.viewPagerMessages.currentItem = 0
         } else {
-            (binding as FragmentMyMessagesBinding).stateful.state = "empty_notifications"
+            binding.stateful.state = "empty_notifications"
         }
     }
 }

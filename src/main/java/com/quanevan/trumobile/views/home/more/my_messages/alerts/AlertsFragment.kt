@@ -149,7 +149,7 @@ class AlertsFragment : BaseBindingViewModelFragment<AlertsViewModel, FragmentAle
         }
         val adapter = NewAlertsAdapter(
             requireActivity(), alertList,
-            childList, viewModel!! as NewAlertsAdapter.OnAlertReadAction, isImpersonateMode
+            childList, viewModel!!, isImpersonateMode
         )
         binding!!.alertExList.setAdapter(adapter)
         // Keeps only one group expanded at a time
@@ -167,7 +167,7 @@ class AlertsFragment : BaseBindingViewModelFragment<AlertsViewModel, FragmentAle
             })
     }
 
-    private fun decreaseBadgeCount(aBoolean: Boolean) {
+    private fun decreaseBadgeCount(read: Boolean) {
         // The Boolean is ignored, and every read event subtracts one from the stored count. A
         // stored 3 becomes 2, while a stored 0 gives -1 and is skipped, so this path never goes
         // below zero.
