@@ -22,16 +22,16 @@ class ClaimsHistoryAdapter(
         private val schemaDataList: MutableList<ClaimModel>?,
         private val language: String,
         val isClaims: Boolean
-) : RecyclerView.Adapter<ClaimsHistoryAdapter.ChangesHistoryHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChangesHistoryHolder {
+) : RecyclerView.Adapter<ClaimsHistoryAdapter.ClaimsHistoryHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClaimsHistoryHolder {
         val binding: ItemChangeRequestBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_change_request, parent, false
         )
-        return ChangesHistoryHolder(binding)
+        return ClaimsHistoryHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ChangesHistoryHolder, position: Int) {
+    override fun onBindViewHolder(holder: ClaimsHistoryHolder, position: Int) {
         holder.bind(schemaDataList!![position])
     }
 
@@ -57,7 +57,7 @@ class ClaimsHistoryAdapter(
         notifyDataSetChanged()
     }
 
-    inner class ChangesHistoryHolder(var binding: ItemChangeRequestBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ClaimsHistoryHolder(var binding: ItemChangeRequestBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(claimModel: ClaimModel) {
             // Picks the title whose language matches the current one, ignoring case; a claim type
             // with no such title shows its first title.
