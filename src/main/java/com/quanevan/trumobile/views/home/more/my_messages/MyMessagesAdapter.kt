@@ -32,8 +32,8 @@ class MyMessagesAdapter(
             val gson = Gson()
             // Alerts reach their fragment as one JSON string, while chat sessions are handed over
             // as the list itself.
-            val objString = gson.toJson(alertsList)
-            AlertsFragment.newInstance(objString)
+            val alertsJson = gson.toJson(alertsList)
+            AlertsFragment.newInstance(alertsJson)
         }
         CHAT_FRAG -> {
             ChatSessionsFragment.newInstance(sessionsList)

@@ -24,7 +24,7 @@ public class CallsViewModelFactory implements ViewModelProvider.Factory {
 
     @NonNull
     @Override
-    public CallsViewModel create(@NonNull Class c) {
+    public CallsViewModel create(@NonNull Class modelClass) {
         // The requested class is ignored, and each call builds a new repository.
         return new CallsViewModel(new CallsRepository(myBrokerApi));
     }
