@@ -31,6 +31,7 @@ import com.quanevan.trumobile.views.impersonateClient.ImpersonateClientActivity;
 import com.trumobile.biometric.BiometricManager;
 import com.trumobile.lollipin.lib.LanguageUtils;
 import com.trumobile.lollipin.lib.lockout.MyCustomTimerService;
+import com.trumobile.lollipin.lib.managers.AppLock;
 import com.trumobile.lollipin.lib.managers.AppLockActivity;
 import com.trumobile.lollipin.lib.managers.LockManager;
 
@@ -89,21 +90,21 @@ public class FingerPinActivity extends AppLockActivity {
 
     public static void startMeToChangePin(Context context, String language) {
         Intent intent = new Intent(context, FingerPinActivity.class);
-        intent.putExtra("type", 2);
+        intent.putExtra(EXTRA_TYPE, AppLock.CHANGE_PIN);
         intent.putExtra(LANG, language);
         context.startActivity(intent);
     }
 
     public static void startMeToEnablePin(Context context, String language) {
         Intent intent = new Intent(context, FingerPinActivity.class);
-        intent.putExtra("type", 0);
+        intent.putExtra(EXTRA_TYPE, AppLock.ENABLE_PINLOCK);
         intent.putExtra(LANG, language);
         context.startActivity(intent);
     }
 
     public static void startMeToDisablePin(Context context, String language) {
         Intent intent = new Intent(context, FingerPinActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra(EXTRA_TYPE, AppLock.DISABLE_PINLOCK);
         intent.putExtra(LANG, language);
         context.startActivity(intent);
     }
@@ -114,21 +115,21 @@ public class FingerPinActivity extends AppLockActivity {
      */
     public static void startMeToEnableFinger(Context context) {
         Intent intent = new Intent(context, FingerPinActivity.class);
-        intent.putExtra("type", 4);
+        intent.putExtra(EXTRA_TYPE, AppLock.UNLOCK_PIN);
         intent.putExtra(FINGER_EXTRA_TYPE, ENABLE_FINGER);
         context.startActivity(intent);
     }
 
     public static void startMeToDisableFinger(Context context) {
         Intent intent = new Intent(context, FingerPinActivity.class);
-        intent.putExtra("type", 4);
+        intent.putExtra(EXTRA_TYPE, AppLock.UNLOCK_PIN);
         intent.putExtra(FINGER_EXTRA_TYPE, DISABLE_FINGER);
         context.startActivity(intent);
     }
 
     public static void startMeToLogin(Context context, String language) {
         Intent intent = new Intent(context, FingerPinActivity.class);
-        intent.putExtra("type", 4);
+        intent.putExtra(EXTRA_TYPE, AppLock.UNLOCK_PIN);
         intent.putExtra(START_HOME, true);
         intent.putExtra(LANG, language);
         context.startActivity(intent);
@@ -140,7 +141,7 @@ public class FingerPinActivity extends AppLockActivity {
      */
     public static void startMeToAuthenticate(Activity activity) {
         Intent intent = new Intent(activity, FingerPinActivity.class);
-        intent.putExtra("type", 4);
+        intent.putExtra(EXTRA_TYPE, AppLock.UNLOCK_PIN);
         intent.putExtra(DO_AUTH, true);
         activity.startActivityForResult(intent, 1);
     }
@@ -162,7 +163,7 @@ public class FingerPinActivity extends AppLockActivity {
         updateStatusBarColor();
         // getExtras() is used without a null check, so start this screen only through the startMe
         // helpers, which always put "type".
-        pinCommand = getIntent().getExtras().getInt("type", -1);
+        pinCommand = getIntent().getExtras().getInt(EXTRA_TYPE, -1);
         fingerCommand = getIntent().getExtras().getInt(FINGER_EXTRA_TYPE, -1);
 
         //complex data work before user click on change pin, set pin or disable
@@ -181,7 +182,7 @@ public class FingerPinActivity extends AppLockActivity {
         }
 
         // The biometric prompt opens only in type 4 and only while fingerprint is enabled.
-        if (preferenceUtil.isFingerEnabled() && mType == 4) {
+        if (preferenceUtil.isFingerEnabled() && mType == AppLock.UNLOCK_PIN) {
             mBiometricManager = new BiometricManager.BiometricBuilder(this)
                     .setTitle(getString(R.string.confirm_fingerprint_title))
                     .setSubtitle(getString(R.string.fingerprint_description))
@@ -217,16 +218,16 @@ public class FingerPinActivity extends AppLockActivity {
         // success, switchStates makes pinCommand 1 and this writes true. Type 2 changes nothing.
         switch (pinCommand) {
             //user click on set pin
-            case 0:
+            case AppLock.ENABLE_PINLOCK:
                 preferenceUtil.setPinEnabled(false);
                 break;
             //user click on disable pin
-            case 1:
+            case AppLock.DISABLE_PINLOCK:
                 preferenceUtil.setPinEnabled(true);
                 break;
 
             //user click on set disable finger
-            case 4:
+            case AppLock.UNLOCK_PIN:
                 //we didn't disable pin here till user click
                 //on both disable and enter pin not correct like that
                 if (fingerCommand == ENABLE_FINGER) {
@@ -246,12 +247,12 @@ public class FingerPinActivity extends AppLockActivity {
     private void switchStates() {
         //to make it opposite, so if the user click on disable pin and it's success(enable) it will enter here
         //and will be change the pinCommand to be disable pin states so it will recall disabled
-        if (pinCommand == 0) {
+        if (pinCommand == AppLock.ENABLE_PINLOCK) {
             // Flips each command to its opposite so the next setSettingsStates call writes the
             // target state. isDisable is set only when flipping away from 1 (disable pin).
-            pinCommand = 1;
-        } else if (pinCommand == 1) {
-            pinCommand = 0;
+            pinCommand = AppLock.DISABLE_PINLOCK;
+        } else if (pinCommand == AppLock.DISABLE_PINLOCK) {
+            pinCommand = AppLock.ENABLE_PINLOCK;
             //used to in case of pin locked and wrong again to say that u can't call pin
             isDisable = true;
         }
@@ -308,7 +309,7 @@ public class FingerPinActivity extends AppLockActivity {
 
         // Type 2 is counted separately. Every other type acts on the first success only, because
         // onSuccessCalled stays at 1 and later calls are ignored.
-        if (getIntent().getExtras().getInt("type") == 2) {
+        if (getIntent().getExtras().getInt(EXTRA_TYPE) == AppLock.CHANGE_PIN) {
             onPinSuccessChangePin();
         } else {
             if (onSuccessCalled < 1) {
@@ -325,7 +326,7 @@ public class FingerPinActivity extends AppLockActivity {
     public void removePinSettingsAndLogout() {
         // pinCommand ends at 1 after the flip, and isDisable stays false, since the flip is from
         // 0. A finger command is flipped as well.
-        pinCommand = 0;
+        pinCommand = AppLock.ENABLE_PINLOCK;
         switchStates();
         preferenceUtil.setPinEnabled(false);
 
@@ -400,7 +401,7 @@ public class FingerPinActivity extends AppLockActivity {
     @Override
     public List<Integer> getBackableTypes() {
         // Type 4 (login, fingerprint and verification) is left out of this list.
-        return Arrays.asList(2, 1, 0);
+        return Arrays.asList(AppLock.CHANGE_PIN, AppLock.DISABLE_PINLOCK, AppLock.ENABLE_PINLOCK);
     }
 
     private void updateStatusBarColor() {
