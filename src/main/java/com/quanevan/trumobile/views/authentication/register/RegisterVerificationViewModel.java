@@ -39,7 +39,7 @@ public class RegisterVerificationViewModel extends BaseNetworkingViewModel {
     getCompositeDisposable().add(
       authenticationService.registerVerifiedClient(new RegisterVerifiedBody(body, answers))
         .compose(RxJavaUtils.applySingleSchedulers())
-        .subscribeWith(new RxSingleCallback<RegisterVerifiedResponse>(this, 1, 1, 1) {
+        .subscribeWith(new RxSingleCallback<RegisterVerifiedResponse>(this, ErrorHandlers.TOAST, ErrorHandlers.TOAST, ErrorHandlers.TOAST) {
           @Override
           public void onSuccess(RegisterVerifiedResponse registerVerifiedResponse) {
             // LiveData.setValue must run on the main thread, so this depends on the schedulers
@@ -54,7 +54,7 @@ public class RegisterVerificationViewModel extends BaseNetworkingViewModel {
     getCompositeDisposable().add(
       policiesApi.addPolicyVerified(new RegisterVerifiedBody(new RegisterBody(null, null, null, policyNumber), answers))
         .compose(RxJavaUtils.applySingleSchedulers())
-        .subscribeWith(new RxSingleCallback<PolicyModel>(this, 1, 1, 1) {
+        .subscribeWith(new RxSingleCallback<PolicyModel>(this, ErrorHandlers.TOAST, ErrorHandlers.TOAST, ErrorHandlers.TOAST) {
           @Override
           public void onSuccess(PolicyModel policyModel) {
             addPolicyVerifiedResponseMutableLiveDate.setData(policyModel);

@@ -26,7 +26,7 @@ public class RegisterViewModel extends BaseNetworkingViewModel {
     getCompositeDisposable().add(
       authenticationApi.register(authToken, new RegisterBody(firstName, lastName, null, policyNumber))
         .compose(RxJavaUtils.applySingleSchedulers())
-        .subscribeWith(new RxSingleCallback<RegisterResponse>(this, 1, 1, 1) {
+        .subscribeWith(new RxSingleCallback<RegisterResponse>(this, ErrorHandlers.TOAST, ErrorHandlers.TOAST, ErrorHandlers.TOAST) {
           @Override
           public void onSuccess(RegisterResponse response) {
             registerResponse.setValue(response);
