@@ -9,7 +9,6 @@ import androidx.browser.customtabs.CustomTabsIntent
 
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationManagementActivity
-import net.openid.appauth.AuthorizationManagementRequest
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.internal.Logger
@@ -56,7 +55,7 @@ class CustomAuthorizationService(context: Context, appAuthConfig: AppAuthConfigu
         // back through the usual start-for-result flow.
         return AuthorizationManagementActivity.createStartForResultIntent(
                 context,
-                request as AuthorizationManagementRequest,
+                request,
                 intentBuilder
         )
     }
@@ -87,14 +86,13 @@ class CustomAuthorizationService(context: Context, appAuthConfig: AppAuthConfigu
             browserIntent.setPackage(browserDescriptor.packageName)
             browserIntent.data = authEndPoint
             Logger.debug(
-                    "Using %s as browser for auth, custom tab = %s", *arrayOf<Any?>(
+                    "Using %s as browser for auth, custom tab = %s",
                     browserIntent.getPackage(),
                     browserDescriptor.useCustomTab.toString()
             )
-            )
             Logger.debug(
                     "Initiating authorization request to %s",
-                    *arrayOf<Any?>(request.configuration.authorizationEndpoint)
+                    request.configuration.authorizationEndpoint
             )
             return browserIntent
         }

@@ -78,7 +78,7 @@ public class RegisterVerifiedActivity extends BaseBindingViewModelActivity<Regis
                 // Skips a second show() when the button is tapped again while the request runs.
                 if(!progressDialog.isShowing())
                     progressDialog.show();
-                ((RegisterVerificationViewModel) getViewModel()).addPolicyVerified(registerBody.getPolicyNumber(), answers);
+                getViewModel().addPolicyVerified(registerBody.getPolicyNumber(), answers);
             }
         });
 
