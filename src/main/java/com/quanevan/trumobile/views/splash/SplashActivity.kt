@@ -246,8 +246,6 @@ class SplashActivity : BaseBindingViewModelActivity<SplashViewModel, ActivitySpl
     }
 
     private fun updateStatusBarColor() {
-        val window = window
-
         // clear FLAG_TRANSLUCENT_STATUS flag:
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
