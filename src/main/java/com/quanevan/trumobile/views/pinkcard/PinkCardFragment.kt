@@ -373,12 +373,12 @@ class PinkCardFragment :
     @OnNeverAskAgain(
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
-    fun showNeverAskForCamera() {
+    fun showNeverAskForStorage() {
         showSnackBar(getString(R.string.save_failed))
     }
 
     @OnShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    fun showRationaleForCamera(request: PermissionRequest) {
+    fun showRationaleForStorage(request: PermissionRequest) {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.permission_pink_card)
             .setPositiveButton(R.string.allow) { _: DialogInterface, _: Int ->

@@ -36,7 +36,7 @@ fun PinkCardFragment.sharePhotoWithPermissionCheck(bitmap: Bitmap?) {
         // The rationale, denied and never-ask handlers are declared for WRITE_EXTERNAL_STORAGE
         // alone, so only sharing uses them.
         if (PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_SHAREPHOTO)) {
-            showRationaleForCamera(PENDING_SHAREPHOTO!!)
+            showRationaleForStorage(PENDING_SHAREPHOTO!!)
         } else {
             requestPermissions(PERMISSION_SHAREPHOTO, REQUEST_SHAREPHOTO)
         }
@@ -53,7 +53,7 @@ fun PinkCardFragment.onRequestPermissionsResult(requestCode: Int, grantResults: 
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 PENDING_SHAREPHOTO?.grant()
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_SHAREPHOTO)) {
-                showNeverAskForCamera()
+                showNeverAskForStorage()
             } else {
                 externalStorageDenied()
             }

@@ -225,9 +225,9 @@ class UnitDetailsFragment : BaseBindingViewModelFragment<UnitDetailsViewModel, F
     }
 
 
-    private fun setupDetailsRecyclerView(recyclerView: RecyclerView, unitsAdapter: RecyclerView.Adapter<*>?) {
+    private fun setupDetailsRecyclerView(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>?) {
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = unitsAdapter
+        recyclerView.adapter = adapter
     }
 
     private fun addCoverageDetailsToRecyclerView(detailsInfoList: List<CoveragePresentationModel>) {

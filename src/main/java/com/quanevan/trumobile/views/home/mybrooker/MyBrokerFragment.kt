@@ -243,14 +243,14 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
         setAndInitializeMap()
         binding.myBrokerProgressBar.visibility = View.GONE
         binding.myContainerLay.visibility = View.VISIBLE
-        val googleLink = this.myBrokerModel!!.facebock
+        val facebookLink = this.myBrokerModel!!.facebock
         val twitterLink = this.myBrokerModel!!.twitter
-        val faceBookLink = this.myBrokerModel!!.linkedin
+        val linkedinLink = this.myBrokerModel!!.linkedin
         val youtubeLink = this.myBrokerModel!!.youtube
         // The social buttons are hidden only when all four links are null or empty.
-        if (googleLink.isNullOrEmpty() &&
+        if (facebookLink.isNullOrEmpty() &&
             twitterLink.isNullOrEmpty() &&
-            faceBookLink.isNullOrEmpty() &&
+            linkedinLink.isNullOrEmpty() &&
             youtubeLink.isNullOrEmpty()
         )
             binding.brokerFloatingButtons.visibility = View.GONE
@@ -305,9 +305,9 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
         binding.phoneGridView.adapter = adapter
         // The click index is used on the same list given to the adapter, so the positions match.
         binding.phoneGridView.setOnItemClickListener { parent, view, i, l ->
-            val temp = brokerPhoneList[i]
+            val telephone = brokerPhoneList[i]
             // Entries without a number do nothing when tapped.
-            temp.telNumber?.let { onclickPhoneNo(it) }
+            telephone.telNumber?.let { onclickPhoneNo(it) }
         }
     }
 
@@ -353,14 +353,14 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
             googleMap.isMyLocationEnabled = false
             googleMap.clear()
             // lat and lng must both be non-null here.
-            val lat = LatLng(
+            val position = LatLng(
                 myBrokerModel!!.lat!!.toDouble(),
                 myBrokerModel!!.lng!!.toDouble()
             )
-            googleMap.addMarker(MarkerOptions().position(lat))
+            googleMap.addMarker(MarkerOptions().position(position))
             // Zoom level 10 on the broker's position.
-            val temp = CameraUpdateFactory.newLatLngZoom(lat, 10f)
-            googleMap.moveCamera(temp)
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 10f)
+            googleMap.moveCamera(cameraUpdate)
             googleMap.setOnMarkerClickListener{ marker ->
                 openGoogleMaps(marker.position.latitude, marker.position.longitude,myBrokerModel!!.branchName)
                 // Returning false keeps the default marker behaviour as well as opening the maps

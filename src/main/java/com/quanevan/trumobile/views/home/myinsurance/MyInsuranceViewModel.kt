@@ -61,8 +61,8 @@ class MyInsuranceViewModel(
 
             useCase.execute{
 
-                onComplete{ companies ->
-                    policyPresentationListMutableLiveData.value = companies
+                onComplete{ policies ->
+                    policyPresentationListMutableLiveData.value = policies
                     // location is read from the use case only after it completes, so it matches
                     // the delivered list.
                     location.value = useCase.location

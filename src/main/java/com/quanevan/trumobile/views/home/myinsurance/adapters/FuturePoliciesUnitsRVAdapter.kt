@@ -143,10 +143,10 @@ class FuturePoliciesUnitsRVAdapter(
                 // "data:image/png;base64,AAAA" becomes "AAAA". With no comma, indexOf gives -1, so
                 // the whole string is kept.
                 val base64Image = base64String.substring(base64String.indexOf(",") + 1)
-                val decodedString: Bitmap? = BitmapUtils.decodeBase64ToBitmap(base64Image)
+                val bitmap: Bitmap? = BitmapUtils.decodeBase64ToBitmap(base64Image)
                 // If decoding fails, the logo view is still made visible but gets no new bitmap.
-                if (decodedString != null) {
-                    binding.insuranceProviderLogo.setImageBitmap(decodedString)
+                if (bitmap != null) {
+                    binding.insuranceProviderLogo.setImageBitmap(bitmap)
                 }
                 binding.insuranceProviderLogo.visibility = View.VISIBLE
             }
