@@ -393,9 +393,9 @@ class PinkCardFragment :
     private fun loadPinkCardView(imgBase64: String?): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            // Flag 0 is Base64.DEFAULT. A null or malformed string throws a RuntimeException,
+            // A null or malformed string throws a RuntimeException,
             // caught below. Bytes that are not an image make decodeByteArray return null.
-            val imageBytes: ByteArray = Base64.decode(imgBase64, 0)
+            val imageBytes: ByteArray = Base64.decode(imgBase64, Base64.DEFAULT)
             bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         } catch (ex: RuntimeException) {
             bitmap = null

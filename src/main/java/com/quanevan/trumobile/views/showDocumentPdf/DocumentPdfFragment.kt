@@ -22,7 +22,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.pdfview.PDFView
@@ -116,7 +115,7 @@ class DocumentPdfFragment : BaseBindingViewModelFragment<DocumentViewModel, Frag
                 Observer { recentDoc: DocumentItemModel -> this.receiveRecentDocument(recentDoc) })
         getViewModel().noDocumentLiveData.observe(this,
                 Observer { errorMsg: String -> this.noDocumentFound(errorMsg) })
-        getViewModel().documentBase64LiveData.observe((this as LifecycleOwner?)!!) { docBase64 ->
+        getViewModel().documentBase64LiveData.observe(this) { docBase64 ->
             Handler().post {
 
                 docBase64?.let {
@@ -283,7 +282,7 @@ class DocumentPdfFragment : BaseBindingViewModelFragment<DocumentViewModel, Frag
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun loadDocs(docBase64: String?) {
         try {
-            val pdfAsBytes = Base64.decode(docBase64, 0)
+            val pdfAsBytes = Base64.decode(docBase64, Base64.DEFAULT)
             val path: String = storage!!.internalCacheDirectory + "/" + policyTitleName + ".pdf"
             storage!!.createFile(path, pdfAsBytes)
             if (storage!!.isDirectoryExists(path)) {
@@ -315,7 +314,7 @@ class DocumentPdfFragment : BaseBindingViewModelFragment<DocumentViewModel, Frag
     fun savePdf(docBase64: String?) {
         try {
             try {
-                val pdfAsBytes = Base64.decode(docBase64, 0)
+                val pdfAsBytes = Base64.decode(docBase64, Base64.DEFAULT)
                 if (shareIsClicked) {
                     val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
 

@@ -1,7 +1,6 @@
 package com.quanevan.trumobile.views.home.mybrooker
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -96,7 +95,7 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
         isImpersonateMode = preferenceUtil.getBoolean(PreferenceUtil.DefaultKeys.IS_IMPERSONATE_MODE, false)
         checkIsImpersonateMode()
         assert(v != null)
-        mapView = v!!.findViewById<View>(R.id.broker_map_view) as MapView
+        mapView = v!!.findViewById(R.id.broker_map_view)
         // The MapView has to be given the fragment's lifecycle calls. onCreate goes here, and
         // onResume and onDestroy are forwarded below.
         mapView!!.onCreate(null)
@@ -111,7 +110,7 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
         binding.myBrookerDv.setAdapter(branchesAdapter)
         recyclerView.setHasFixedSize(true)
         val layoutManager = GridLayoutManager(
-            activity as Context?, 1,
+            activity, 1,
             RecyclerView.VERTICAL, false
         )
         recyclerView.setLayoutManager(layoutManager)
@@ -261,23 +260,21 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
         val brokerFaxList: MutableList<BrokerTelephone> = ArrayList()
         // Hidden by default and shown only when at least one fax entry is found below.
         binding.faxGridView.visibility = View.GONE
-        var brokerObject: BrokerTelephone
         // brokerTelephones must be non-null. Entries whose type is not cell, tel or fax are
         // dropped.
         for (brokerTelephone in this.myBrokerModel!!.brokerTelephones!!) {
-            brokerObject = brokerTelephone
-            when (brokerObject.type) {
+            when (brokerTelephone.type) {
                 "cell" -> {
-                    brokerObject.fullTypeName = getString(R.string.cell)
-                    brokerPhoneList.add(brokerObject)
+                    brokerTelephone.fullTypeName = getString(R.string.cell)
+                    brokerPhoneList.add(brokerTelephone)
                 }
                 "tel" -> {
-                    brokerObject.fullTypeName = getString(R.string.phone)
-                    brokerPhoneList.add(brokerObject)
+                    brokerTelephone.fullTypeName = getString(R.string.phone)
+                    brokerPhoneList.add(brokerTelephone)
                 }
                 "fax" -> {
-                    brokerObject.fullTypeName = getString(R.string.fax)
-                    brokerFaxList.add(brokerObject)
+                    brokerTelephone.fullTypeName = getString(R.string.fax)
+                    brokerFaxList.add(brokerTelephone)
                     binding.faxGridView.visibility = View.VISIBLE
                 }
             }

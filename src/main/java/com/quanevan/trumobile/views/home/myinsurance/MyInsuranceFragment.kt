@@ -477,7 +477,7 @@ class MyInsuranceFragment : BaseBindingViewModelFragment<MyInsuranceViewModel, F
         // Only resultCode 1 counts as success and triggers a refetch. Any other code, including a
         // cancel, shows the failure toast.
         if (requestCode == ADD_POLICY_REQUEST_CODE) {
-            if (resultCode == 1) {
+            if (resultCode == RegisterVerifiedActivity.SUCCESS) {
                 fetchingPolicies()
                 Toast.makeText(context, getText(R.string.policy_added_successfully), Toast.LENGTH_LONG).show()
             } else Toast.makeText(context, getText(R.string.verifying_policy_answers_failed), Toast.LENGTH_LONG).show()
@@ -492,9 +492,9 @@ class MyInsuranceFragment : BaseBindingViewModelFragment<MyInsuranceViewModel, F
             binding!!.impersonateStripInclude.visibility = (View.VISIBLE)
             // Falls back to an empty string if no impersonated client email is stored.
             val clientsEmail = preferenceUtil!!.getString(DefaultKeys.IMPERSONATED_CLIENT_EMAIL,"")
-            clientEmail = binding!!.impersonateStripInclude.findViewById<View>(R.id.client_email) as TextView?
+            clientEmail = binding!!.impersonateStripInclude.findViewById(R.id.client_email)
             clientEmail?.text = (clientsEmail)
-            logoutTv = binding!!.impersonateStripInclude.findViewById<View>(R.id.logout_tv) as TextView?
+            logoutTv = binding!!.impersonateStripInclude.findViewById(R.id.logout_tv)
             val mPrimaryColor = Color.parseColor(preferenceUtil!!.primaryColor)
             logoutTv?.let { logout ->
                 logout.getBackground().setColorFilter(mPrimaryColor, PorterDuff.Mode.SRC_ATOP)

@@ -56,9 +56,8 @@ class PoliciesUnitsRVAdapter(
         // The button row has nothing to bind, because its click listener is set once when the
         // holder is created.
         if (holder is ViewHolder) {
-            val viewHolder = holder as ViewHolder?
-            viewHolder!!.bind(policies[position])
-            viewHolder.initRVUnits(position)
+            holder.bind(policies[position])
+            holder.initRVUnits(position)
         }
     }
 
