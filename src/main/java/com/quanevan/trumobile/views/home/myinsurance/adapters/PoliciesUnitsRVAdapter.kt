@@ -206,8 +206,8 @@ class PoliciesUnitsRVAdapter(
 
         private fun setStrokeColor(view: LinearLayout, strokeColor: Int) {
             val white = "#ffffffff"
-            val parseColor = Color.parseColor(white)
-            view.setBackgroundDrawable(SomeDrawable(parseColor, parseColor, parseColor, 2, strokeColor, 20f))
+            val color = Color.parseColor(white)
+            view.setBackgroundDrawable(SomeDrawable(color, color, color, 2, strokeColor, 20f))
         }
     }
 
@@ -227,13 +227,11 @@ class PoliciesUnitsRVAdapter(
     override fun getItemId(position: Int): Long {
         // Stable IDs require one fixed ID per row. Policy rows use policyId, and the button row
         // uses its position, which equals policies.size.
-        var id: Long = 0
-        id = if (position < policies.size) {
+        return if (position < policies.size) {
             policies[position].policyId
         } else {
             position.toLong()
         }
-        return id
     }
 
     interface PoliciesListListener {
