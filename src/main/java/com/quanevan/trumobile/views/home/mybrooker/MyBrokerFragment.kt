@@ -1,7 +1,6 @@
 package com.quanevan.trumobile.views.home.mybrooker
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -96,7 +95,7 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
         isImpersonateMode = preferenceUtil.getBoolean(PreferenceUtil.DefaultKeys.IS_IMPERSONATE_MODE, false)
         checkIsImpersonateMode()
         assert(v != null)
-        mapView = v!!.findViewById<View>(R.id.broker_map_view) as MapView
+        mapView = v!!.findViewById(R.id.broker_map_view)
         // The MapView has to be given the fragment's lifecycle calls. onCreate goes here, and
         // onResume and onDestroy are forwarded below.
         mapView!!.onCreate(null)
@@ -111,7 +110,7 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
         binding.myBrookerDv.setAdapter(branchesAdapter)
         recyclerView.setHasFixedSize(true)
         val layoutManager = GridLayoutManager(
-            activity as Context?, 1,
+            activity, 1,
             RecyclerView.VERTICAL, false
         )
         recyclerView.setLayoutManager(layoutManager)
@@ -243,14 +242,14 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
         setAndInitializeMap()
         binding.myBrokerProgressBar.visibility = View.GONE
         binding.myContainerLay.visibility = View.VISIBLE
-        val googleLink = this.myBrokerModel!!.facebock
+        val facebookLink = this.myBrokerModel!!.facebock
         val twitterLink = this.myBrokerModel!!.twitter
-        val faceBookLink = this.myBrokerModel!!.linkedin
+        val linkedinLink = this.myBrokerModel!!.linkedin
         val youtubeLink = this.myBrokerModel!!.youtube
         // The social buttons are hidden only when all four links are null or empty.
-        if (googleLink.isNullOrEmpty() &&
+        if (facebookLink.isNullOrEmpty() &&
             twitterLink.isNullOrEmpty() &&
-            faceBookLink.isNullOrEmpty() &&
+            linkedinLink.isNullOrEmpty() &&
             youtubeLink.isNullOrEmpty()
         )
             binding.brokerFloatingButtons.visibility = View.GONE
@@ -261,23 +260,21 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
         val brokerFaxList: MutableList<BrokerTelephone> = ArrayList()
         // Hidden by default and shown only when at least one fax entry is found below.
         binding.faxGridView.visibility = View.GONE
-        var brokerObject: BrokerTelephone
         // brokerTelephones must be non-null. Entries whose type is not cell, tel or fax are
         // dropped.
         for (brokerTelephone in this.myBrokerModel!!.brokerTelephones!!) {
-            brokerObject = brokerTelephone
-            when (brokerObject.type) {
+            when (brokerTelephone.type) {
                 "cell" -> {
-                    brokerObject.fullTypeName = getString(R.string.cell)
-                    brokerPhoneList.add(brokerObject)
+                    brokerTelephone.fullTypeName = getString(R.string.cell)
+                    brokerPhoneList.add(brokerTelephone)
                 }
                 "tel" -> {
-                    brokerObject.fullTypeName = getString(R.string.phone)
-                    brokerPhoneList.add(brokerObject)
+                    brokerTelephone.fullTypeName = getString(R.string.phone)
+                    brokerPhoneList.add(brokerTelephone)
                 }
                 "fax" -> {
-                    brokerObject.fullTypeName = getString(R.string.fax)
-                    brokerFaxList.add(brokerObject)
+                    brokerTelephone.fullTypeName = getString(R.string.fax)
+                    brokerFaxList.add(brokerTelephone)
                     binding.faxGridView.visibility = View.VISIBLE
                 }
             }
@@ -305,9 +302,9 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
         binding.phoneGridView.adapter = adapter
         // The click index is used on the same list given to the adapter, so the positions match.
         binding.phoneGridView.setOnItemClickListener { parent, view, i, l ->
-            val temp = brokerPhoneList[i]
+            val telephone = brokerPhoneList[i]
             // Entries without a number do nothing when tapped.
-            temp.telNumber?.let { onclickPhoneNo(it) }
+            telephone.telNumber?.let { onclickPhoneNo(it) }
         }
     }
 
@@ -353,14 +350,14 @@ class MyBrokerFragment : BaseBindingViewModelFragment<MyBrokerViewModel, Fragmen
             googleMap.isMyLocationEnabled = false
             googleMap.clear()
             // lat and lng must both be non-null here.
-            val lat = LatLng(
+            val position = LatLng(
                 myBrokerModel!!.lat!!.toDouble(),
                 myBrokerModel!!.lng!!.toDouble()
             )
-            googleMap.addMarker(MarkerOptions().position(lat))
+            googleMap.addMarker(MarkerOptions().position(position))
             // Zoom level 10 on the broker's position.
-            val temp = CameraUpdateFactory.newLatLngZoom(lat, 10f)
-            googleMap.moveCamera(temp)
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 10f)
+            googleMap.moveCamera(cameraUpdate)
             googleMap.setOnMarkerClickListener{ marker ->
                 openGoogleMaps(marker.position.latitude, marker.position.longitude,myBrokerModel!!.branchName)
                 // Returning false keeps the default marker behaviour as well as opening the maps
