@@ -18,7 +18,7 @@ import com.quanevan.truKMM.model.policies.PolicyPresentationModel
 import com.quanevan.trumobile.R
 import com.quanevan.trumobile.databinding.PolicyFutureCardItemBinding
 import com.quanevan.trumobile.utils.BitmapUtils
-import com.quanevan.trumobile.utils.SomeDrawable
+import com.quanevan.trumobile.utils.RoundedGradientDrawable
 import com.quanevan.trumobile.utils.Utils
 import com.quanevan.trumobile.views.home.HomeActivity
 
@@ -177,7 +177,7 @@ class FuturePoliciesUnitsRVAdapter(
         private fun setStrokeColor(view: LinearLayout, strokeColor: Int) {
             // Only the stroke takes the primary color. The card itself is filled white.
             val color: Int = Color.parseColor("#ffffffff")
-            view.setBackgroundDrawable(SomeDrawable(color, color, color, 2, strokeColor, 20f))
+            view.setBackgroundDrawable(RoundedGradientDrawable(color, color, color, 2, strokeColor, 20f))
         }
     }
 

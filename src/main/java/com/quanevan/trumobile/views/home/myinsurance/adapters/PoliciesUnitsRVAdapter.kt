@@ -16,7 +16,7 @@ import com.quanevan.truKMM.model.policies.PolicyPresentationModel
 import com.quanevan.trumobile.R
 import com.quanevan.trumobile.databinding.PolicyCardItemBinding
 import com.quanevan.trumobile.utils.BitmapUtils
-import com.quanevan.trumobile.utils.SomeDrawable
+import com.quanevan.trumobile.utils.RoundedGradientDrawable
 import com.quanevan.trumobile.utils.Utils
 import com.quanevan.trumobile.views.home.HomeActivity
 
@@ -207,7 +207,7 @@ class PoliciesUnitsRVAdapter(
         private fun setStrokeColor(view: LinearLayout, strokeColor: Int) {
             val white = "#ffffffff"
             val color = Color.parseColor(white)
-            view.setBackgroundDrawable(SomeDrawable(color, color, color, 2, strokeColor, 20f))
+            view.setBackgroundDrawable(RoundedGradientDrawable(color, color, color, 2, strokeColor, 20f))
         }
     }
 

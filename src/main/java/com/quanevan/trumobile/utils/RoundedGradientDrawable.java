@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * A rounded rectangle with a bottom-to-top gradient of three colours and a stroke.
  */
-public class SomeDrawable extends GradientDrawable {
+public class RoundedGradientDrawable extends GradientDrawable {
 
-    public SomeDrawable(int pStartColor, int pCenterColor, int pEndColor, int pStrokeWidth, int pStrokeColor, float cornerRadius) {
+    public RoundedGradientDrawable(int pStartColor, int pCenterColor, int pEndColor, int pStrokeWidth, int pStrokeColor, float cornerRadius) {
         super(Orientation.BOTTOM_TOP, new int[]{pStartColor, pCenterColor, pEndColor});
         setShape(GradientDrawable.RECTANGLE);
         setStroke(pStrokeWidth, pStrokeColor);
