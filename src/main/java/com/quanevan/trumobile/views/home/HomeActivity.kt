@@ -40,6 +40,7 @@ import com.quanevan.trumobile.databinding.ActivityHomeBinding
 import com.quanevan.trumobile.utils.CryptionUtilities.Cryptography
 import com.quanevan.trumobile.utils.PreferenceUtil
 import com.quanevan.trumobile.utils.PreferenceUtil.DefaultKeys
+import com.quanevan.trumobile.views.authentication.register.RegisterVerifiedActivity
 import com.quanevan.trumobile.views.bases.BaseBindingViewModelActivity
 import com.quanevan.trumobile.views.bases.ReplaceableToolbar
 import com.quanevan.trumobile.views.home.changes.ChangesTabsFragment
@@ -388,8 +389,8 @@ class HomeActivity : BaseBindingViewModelActivity<HomeViewModel, ActivityHomeBin
             // Result code 1 from the fingerprint prompt schedules the Settings screen for the next
             // onResume.
             FINGER_REQUEST_CODE -> if (resultCode == 1) navigateToSettings = true
-            // Results for request code 202 are handed to the My insurance fragment.
-            202 -> myInsuranceFragment.onActivityResult(requestCode, resultCode, data)
+            // Results of the add-policy verification are handed to the My insurance fragment.
+            RegisterVerifiedActivity.REGISTER_VERIFIED_CODE -> myInsuranceFragment.onActivityResult(requestCode, resultCode, data)
             // A declined or failed immediate update is only logged; the app keeps running.
             REQUEST_CODE_IMMEDIATE_UPDATE -> if (resultCode != RESULT_OK) {
                 Log.e("Update", "Update flow failed! Result code: $resultCode")
